@@ -1,0 +1,5 @@
+package com.garsarel.meijuapp.utils;
+
+public interface ZxglCallback {
+    void selectnum(int num);
+}
