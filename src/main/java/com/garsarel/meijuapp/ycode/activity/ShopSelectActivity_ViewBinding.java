@@ -30,7 +30,7 @@ public class ShopSelectActivity_ViewBinding<T extends ShopSelectActivity> implem
     this.target = target;
 
     target.tvEmptyDataContext = Utils.findRequiredViewAsType(source, R.id.tv_empty_data_context, "field 'tvEmptyDataContext'", TextView.class);
-    target.height1 = Utils.findRequiredViewAsType(source, R.id.title_ll, "field 'height1'", TitleLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_ll, "field 'height1'", TitleLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.right_text, "field 'right_text' and method 'onViewClicked'");
     target.right_text = Utils.castView(view, R.id.right_text, "field 'right_text'", ImageView.class);
@@ -75,7 +75,7 @@ public class ShopSelectActivity_ViewBinding<T extends ShopSelectActivity> implem
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.tvEmptyDataContext = null;
-    target.height1 = null;
+    target.titleLayout = null;
     target.right_text = null;
     target.tv1 = null;
     target.imgxia1 = null;

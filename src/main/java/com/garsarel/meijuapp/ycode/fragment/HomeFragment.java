@@ -130,6 +130,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
     ImageView btnMessage;
     @BindView(R.id.iv)
     ImageView iv;
+    ImageView ivMore;
     @BindView(R.id.btn_call)
     ImageView btnCall;
     @BindView(R.id.shubar2)

@@ -318,7 +318,7 @@ public class HomeScdpActivity extends BaseActivity implements Goback{
                 if(mdianpuShouyeRes.getData()==null)return;
                 if(mdianpuShouyeRes.getData().getBanner()==null)return;
                 if(mdianpuShouyeRes.getData().getBanner().size()<=0)return;
-                int jump_type = mdianpuShouyeRes.getData().getBanner().get(position).getJump_type();
+                String jump_type = mdianpuShouyeRes.getData().getBanner().get(position).getJump_type();
                 int jump_id = mdianpuShouyeRes.getData().getBanner().get(position).getJump_id();
                 String url = mdianpuShouyeRes.getData().getBanner().get(position).getJump_url();
                 bannerJumpYC(jump_type,jump_id,url);

@@ -46,6 +46,7 @@ import rx.schedulers.Schedulers;
 public class ZhinengBjActivity extends BaseActivity {
     @BindView(R.id.back)
     ImageView back;
+    TextView mytitle;
     @BindView(R.id.cityselect)
     TextView cityselect;
     @BindView(R.id.mianji)

@@ -1,0 +1,6 @@
+package com.garsarel.meijuapp.response;
+
+import com.garsarel.meijuapp.bean.user.BaseBean;
+
+public class BaseDiaryResponse extends BaseBean {
+}

@@ -1,0 +1,33 @@
+package com.garsarel.meijuapp.ui.adapter;
+
+import android.content.Context;
+
+import com.garsarel.meijuapp.response.NavegationRes;
+import com.garsarel.meijuapp.ui.adapter.popadapter.PopSelectAdapter;
+
+/**
+ * Onboarding step 2: the decoration style tags.
+ */
+public class Navitagion1_Adapter extends PopSelectAdapter {
+    private NavegationRes.DataBean.DecorateBean mdata;
+
+    public Navitagion1_Adapter(Context context, NavegationRes.DataBean.DecorateBean data) {
+        super(context);
+        this.mdata = data;
+    }
+
+    @Override
+    public int getCount() {
+        return mdata.getTag().size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mdata.getTag().get(position);
+    }
+
+    @Override
+    protected String getName(int position) {
+        return mdata.getTag().get(position).getName();
+    }
+}

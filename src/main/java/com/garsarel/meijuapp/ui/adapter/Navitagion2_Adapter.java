@@ -1,0 +1,33 @@
+package com.garsarel.meijuapp.ui.adapter;
+
+import android.content.Context;
+
+import com.garsarel.meijuapp.response.NavegationRes;
+import com.garsarel.meijuapp.ui.adapter.popadapter.PopSelectAdapter;
+
+/**
+ * Onboarding step 3: the house layout tags.
+ */
+public class Navitagion2_Adapter extends PopSelectAdapter {
+    private NavegationRes.DataBean.LayoutBean mdata;
+
+    public Navitagion2_Adapter(Context context, NavegationRes.DataBean.LayoutBean data) {
+        super(context);
+        this.mdata = data;
+    }
+
+    @Override
+    public int getCount() {
+        return mdata.getTag().size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mdata.getTag().get(position);
+    }
+
+    @Override
+    protected String getName(int position) {
+        return mdata.getTag().get(position).getName();
+    }
+}
