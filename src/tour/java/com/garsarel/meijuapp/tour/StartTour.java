@@ -9,10 +9,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.ActivitySplash;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
+import com.garsarel.meijuapp.ycode.activity.SelectCityActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,7 +36,7 @@ import stubserver.StubServer;
 /**
  * The start: launches ActivitySplash under Robolectric against the back-end stand-in and follows the
  * app from screen to screen by itself, printing each screen's visible text and saving a PNG of it
- * under target/tour. First on a first run, then once guided and with a city chosen.
+ * under target/tour. First on a first run, then once guided, choosing on the way the city that the location stand-in reports.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +62,6 @@ public class StartTour {
     @Test
     public void guidedWithCity() throws Exception {
         SP_AppStatus.setGuided(true);
-        SP_AppStatus.setCityName(System.getProperty("meiju.location.city", "上海"));
         follow("guided");
     }
 
@@ -71,6 +73,7 @@ public class StartTour {
             settle(2000);
             show(run, step, current);
             reached.add(current);
+            if (current instanceof SelectCityActivity) chooseCity(current, System.getProperty("meiju.location.city", "上海"));
             Intent next = null;
             for (int i = 0; i < 100 && next == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -80,6 +83,18 @@ public class StartTour {
                     : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         return reached;
+    }
+
+    /** Taps the row of the given city in the city list, as a user choosing it. */
+    private static void chooseCity(Activity select, String city) {
+        ListView list = select.findViewById(R.id.list_city);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (city.equals(list.getItemAtPosition(i))) {
+                System.out.println("   choosing " + city);
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
     }
 
     /** Lets background replies arrive on the main looper for up to the given time. */
