@@ -1,0 +1,124 @@
+package com.garsarel.meijuapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.garsarel.meijuapp.app.MyApp;
+import com.garsarel.meijuapp.tour.StartTour;
+import com.garsarel.meijuapp.utils.SP_AppStatus;
+import com.garsarel.meijuapp.ycode.view.cityview.model.City;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job tests: the app under Robolectric against the back-end stand-in, started in-process. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("meiju.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Starts a screen by its intent, as the app would, and lets its first replies arrive. */
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, null);
+    }
+
+    /** The screen that {@code from} started last, started in turn; fails if it is of another class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = nextStarted(from);
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return start(expected, next);
+    }
+
+    /** The intent that the activity started last, waiting briefly for it; null if none. */
+    protected static Intent nextStarted(Activity from) {
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Lets background replies reach the main looper. */
+    protected static void settle() {
+        try {
+            StartTour.settle(1500);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        settle();
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return StartTour.visibleText(activity.getWindow().getDecorView());
+    }
+
+    /** Chooses a city as SelectCityActivity does, the guide already seen. */
+    protected static void useCity(String name) throws Exception {
+        JsonObject reply = call("GET", "/v3_index/getCityId?city_name=" + URLEncoder.encode(name, "UTF-8"));
+        City city = new Gson().fromJson(reply.get("data"), City.class);
+        SP_AppStatus.setGuided(true);
+        SP_AppStatus.setCityName(city.getName());
+        MyApp.getInstance().saveCityBean(city);
+    }
+
+    /** Logs in with a password at the stand-in and keeps the ticket, as BaseActivity.loginTO does. */
+    protected static String logIn(String mobile, String password) throws Exception {
+        JsonObject reply = call("POST", "/user/login?username=" + mobile + "&password=" + password);
+        String ticket = reply.getAsJsonObject("data").get("ticket").getAsString();
+        SP_AppStatus.setToken(ticket);
+        return ticket;
+    }
+
+    /** One request to the stand-in, as setup or to check its state. */
+    protected static JsonObject call(String method, String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+}
