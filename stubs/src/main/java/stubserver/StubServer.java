@@ -63,7 +63,7 @@ public class StubServer {
     private static class User {
         final JsonObject o;
         final Map<String, LinkedHashSet<String>> favs = new HashMap<>();
-        final Set<String> read = new HashSet<>(), removed = new HashSet<>(), done = new HashSet<>(), gone = new HashSet<>();
+        final Set<String> read = new HashSet<>(), removed = new HashSet<>(), done = new HashSet<>();
         final JsonArray pointLog = new JsonArray();
         String signDay = "";
 
@@ -102,6 +102,7 @@ public class StubServer {
         for (JsonObject u : col("users")) users.put(u.get("uid").getAsString(), new User(u));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -292,13 +293,15 @@ public class StubServer {
         }
     }
 
+    /** A comma-joined value (several ticked filter rows) matches any of its parts. */
     private static boolean matches(JsonElement field, String v) {
         if (field == null) return false;
-        if (field.isJsonArray()) {
-            for (JsonElement e : field.getAsJsonArray()) if (same(s(e), v)) return true;
-            return false;
+        for (String p : v.split(",")) {
+            if (field.isJsonArray()) {
+                for (JsonElement e : field.getAsJsonArray()) if (same(s(e), p)) return true;
+            } else if (same(s(field), p)) return true;
         }
-        return same(s(field), v);
+        return false;
     }
 
     /** A query value meaning "no filter". */
@@ -396,6 +399,7 @@ public class StubServer {
             String[] pf = f.getAsString().split(":");
             String v = q.get(pf[0]);
             if (blank(v)) continue;
+            if (pf[0].equals("city")) v = v.replaceAll("市$", "");
             List<JsonObject> k = new ArrayList<>();
             for (JsonObject o : l) if (matches(o.get(pf.length > 1 ? pf[1] : pf[0]), v)) k.add(o);
             l = k;
@@ -418,11 +422,12 @@ public class StubServer {
         return ok(data);
     }
 
-    /** order = a field name (largest first, "distance" nearest first) or "new" (newest id first). */
+    /** order = a field name (largest first, "distance" nearest first), "new" (newest id first), or field_asc / field_desc. */
     private static List<JsonObject> sort(List<JsonObject> l, String order, String id) {
         if (order == null || order.isEmpty()) return l;
-        final String f = order.equals("new") ? id : order;
-        final int dir = order.equals("distance") ? 1 : -1;
+        String name = order.replaceFirst("_(asc|desc)$", "");
+        final String f = name.equals("new") || name.equals("add_time") ? id : name;
+        final int dir = order.equals("distance") || order.endsWith("_asc") ? 1 : -1;
         if (l.isEmpty() || !l.get(0).has(f)) return l;
         List<JsonObject> r = new ArrayList<>(l);
         r.sort((a, b) -> dir * Double.compare(num(s(a.get(f))), num(s(b.get(f)))));
@@ -495,9 +500,7 @@ public class StubServer {
             case "/event/list": {
                 JsonArray a = new JsonArray();
                 for (JsonObject e : out(where("events", "decorate_id", q.get("decorate_id")), u)) {
-                    String id = s(e.get("event_id"));
-                    if (u != null && u.gone.contains(id)) continue;
-                    e.addProperty("is_finish", u != null && u.done.contains(id) ? 1 : 0);
+                    e.addProperty("is_finish", u != null && u.done.contains(s(e.get("event_id"))) ? 1 : 0);
                     a.add(e);
                 }
                 return ok(a);
@@ -567,8 +570,7 @@ public class StubServer {
                 String k = q.get("tag_ename");
                 JsonObject t = db.getAsJsonObject("tags");
                 if (k == null || !t.has(k)) return res(404, "标签不存在", null);
-                List<String> names = new ArrayList<>(t.keySet());
-                return ok(obj("tag_id", String.valueOf(names.indexOf(k) + 1), "tags", t.get(k)));
+                return ok(obj("tag_id", s(db.getAsJsonObject("consts").getAsJsonObject("tag_groups").get(k)), "tags", t.get(k)));
             }
             default:
         }
@@ -690,7 +692,9 @@ public class StubServer {
                 return res(200, path.endsWith("remove") ? "消息删除成功" : "操作成功", null);
             case "/event/finish":
             case "/event/remove":
-                for (String id : String.valueOf(q.get("event_ids")).split(",")) (path.endsWith("finish") ? u.done : u.gone).add(id.trim());
+                for (String id : String.valueOf(q.get("event_ids")).split(","))
+                    if (path.endsWith("finish")) u.done.add(id.trim());
+                    else u.done.remove(id.trim());
                 return res(200, "操作成功", null);
             case "/feedback/add":
             case "/report/add": {
@@ -795,11 +799,14 @@ public class StubServer {
         return res(200, msg, obj("ticket", t, "mobile", s(x.o.get("mobile")), "uid", x.o.get("uid"), "nickname", x.o.get("nickname"), "avatar", x.o.get("avatar")));
     }
 
+    /** Name of the user's tag in a group; several comma-joined ids (styles) give their names joined the same way. */
     private String tagName(String group, User u) {
         String field = group.equals("area") ? "house_size" : group;
-        for (JsonElement t : db.getAsJsonObject("tags").getAsJsonArray(group))
-            if (same(s(t.getAsJsonObject().get("id")), s(u.o.get(field)))) return t.getAsJsonObject().get("name").getAsString();
-        return "";
+        List<String> names = new ArrayList<>();
+        for (String id : s(u.o.get(field)).split(","))
+            for (JsonElement t : db.getAsJsonObject("tags").getAsJsonArray(group))
+                if (same(s(t.getAsJsonObject().get("id")), id)) names.add(t.getAsJsonObject().get("name").getAsString());
+        return String.join(",", names);
     }
 
     private JsonObject info(User u) {
@@ -931,6 +938,12 @@ public class StubServer {
         return obj("banner", db.getAsJsonObject("feeds").get("section_banner"), "list", list);
     }
 
+    /** A section whose banner opens its first item. */
+    private JsonObject section(List<JsonObject> l, String type) {
+        JsonObject b = db.getAsJsonObject("feeds").getAsJsonObject("section_banner");
+        return obj("banner", obj("image", b.get("image"), "jump_type", type, "jump_id", l.get(0).get(type + "_id"), "jump_url", ""), "list", arr(l));
+    }
+
     private JsonObject section2(List<JsonObject> l) {
         return section(obj("list", arr(l)));
     }
@@ -956,8 +969,8 @@ public class StubServer {
         JsonObject cases = section(arr(of("cases", m)));
         return ok(obj("market", obj("market_id", m.get("market_id"), "name", m.get("name")), "banner", arr(col("banners")),
                 "actvity", section(activityLinks(m)), "case", cases, "caseX", cases, "diary", section(arr(col("diaries"))),
-                "goods", section(arr(of("goods", m))), "material", section(learn), "plan", obj("list", db.getAsJsonObject("feeds").get("plan")),
-                "shop", section(arr(of("shops", m)))));
+                "goods", section(of("goods", m), "goods"), "material", section(learn), "plan", obj("list", db.getAsJsonObject("feeds").get("plan")),
+                "shop", section(of("shops", m), "shop")));
     }
 
     private JsonElement marketOld(Map<String, String> q) {
@@ -1001,7 +1014,12 @@ public class StubServer {
         List<JsonObject> designers = new ArrayList<>();
         for (JsonObject d : where("decorators", "market_id", id)) if (s(d.get("role")).equals("1")) designers.add(d);
         List<JsonObject> goods = where("goods", "market_id", id);
-        return ok(obj("banner", arr(col("banners")), "toutiao", obj("list", news), "market_info", m, "discount_data", section2(goods),
+        JsonObject info = m.deepCopy();
+        JsonArray business = new JsonArray();
+        for (JsonElement t : db.getAsJsonObject("routes").getAsJsonObject("/v3_market/getMainBusiness").getAsJsonObject("data").getAsJsonArray("list"))
+            if (matches(m.get("business"), s(t.getAsJsonObject().get("tag_id")))) business.add(t.getAsJsonObject().get("tag_name"));
+        info.add("business", business);
+        return ok(obj("banner", arr(col("banners")), "toutiao", obj("list", news), "market_info", info, "discount_data", section2(goods),
                 "shop_data", section2(where("shops", "market_id", id)), "goods_data", section2(goods), "brand_data", section2(where("brands", "market_id", id)),
                 "company_data", section2(where("companies", "market_id", id)), "degsin_data", section2(designers)));
     }

@@ -11,22 +11,26 @@ import android.view.View;
 
 import com.garsarel.meijuapp.app.MyApp;
 import com.garsarel.meijuapp.tour.StartTour;
+import com.garsarel.meijuapp.utils.CONTANCES;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.view.cityview.model.City;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -35,10 +39,14 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+    /** The app keeps its HTTP clients in static fields across test classes: each class gets a fresh stand-in on one port. */
+    private static int port;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
+        server = StubServer.start(port);
+        port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
         System.setProperty("meiju.server", server.baseUrl());
     }
 
@@ -47,9 +55,28 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** Screens of one test end with it, so that none of them still answers events in the next. */
+    @After
+    public void finishScreens() {
+        // runs what the last clicks queued (ButterKnife re-enables clicks from the main looper)
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that already finished itself
+            }
+        }
+        started.clear();
+        // the ticket a login leaves in the process stays with the test that logged in
+        CONTANCES.ticket = null;
+    }
+
     /** Starts a screen by its intent, as the app would, and lets its first replies arrive. */
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        T activity = controller.setup().get();
         settle();
         return activity;
     }
@@ -105,11 +132,12 @@ public abstract class AppTestBase {
         MyApp.getInstance().saveCityBean(city);
     }
 
-    /** Logs in with a password at the stand-in and keeps the ticket, as BaseActivity.loginTO does. */
+    /** Logs in with a password at the stand-in and keeps the ticket, as LoginActivity does. */
     protected static String logIn(String mobile, String password) throws Exception {
         JsonObject reply = call("POST", "/user/login?username=" + mobile + "&password=" + password);
         String ticket = reply.getAsJsonObject("data").get("ticket").getAsString();
         SP_AppStatus.setToken(ticket);
+        CONTANCES.ticket = ticket;
         return ticket;
     }
 

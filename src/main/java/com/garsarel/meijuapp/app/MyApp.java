@@ -8,6 +8,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.garsarel.meijuapp.bean.Location;
 import com.garsarel.meijuapp.utils.CONTANCES;
+import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.bean.MarketBean;
 import com.garsarel.meijuapp.ycode.bean.UserBean;
 import com.garsarel.meijuapp.ycode.view.cityview.model.City;
@@ -54,6 +55,7 @@ public class MyApp extends Application {
         client.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                CONTANCES.location = location;
                 locationBean.setLatitude(location.getLatitude());
                 locationBean.setLongitude(location.getLongitude());
                 locationBean.setLat(String.valueOf(location.getLatitude()));
@@ -100,9 +102,11 @@ public class MyApp extends Application {
         return marketBean == null ? new MarketBean() : marketBean;
     }
 
+    /** Also kept as SP_AppStatus market_id, which the market's list screens read. */
     public void saveMarketBean(MarketBean market) {
         marketBean = market;
         write("market", market);
+        SP_AppStatus.setMarket_id(market == null ? null : market.getMarket_id());
     }
 
     public void clearMarketBean() {

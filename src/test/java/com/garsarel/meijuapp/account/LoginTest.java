@@ -1,19 +1,26 @@
 package com.garsarel.meijuapp.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.ui.activity.me.SettingActivity;
 import com.garsarel.meijuapp.ui.login.LoginActivity;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J03: log in with a password from the Me tab. */
-public class LoginTest extends AppTestBase {
+/** J03: log in with a password from the Me tab; J12: log out from Settings. */
+public class LoginTest extends AccountSteps {
 
     @Test
     public void meTabWithoutTicketOpensLoginAndLogsIn() throws Exception {
@@ -26,5 +33,31 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.tv_login);
         follow(login, HomeActivity.class);
         assertEquals(32, SP_AppStatus.getToken().length());
+    }
+
+    @Test
+    public void logsOutFromSettings() throws Exception {
+        useCity("上海");
+        SettingActivity settings = logInAndOpenSettings(DEMO, "123456");
+        SharedPreferences market = RuntimeEnvironment.application.getSharedPreferences("market", Context.MODE_PRIVATE);
+        assertEquals("123456", market.getString("password", ""));
+        click(settings, R.id.tv_logout);
+        assertTrue(TextUtils.isEmpty(SP_AppStatus.getToken()));
+        assertEquals("", market.getString("password", null));
+        assertTrue(settings.isFinishing());
+        HomeActivity home = follow(settings, HomeActivity.class);
+        click(home, R.id.v4);
+        follow(home, LoginActivity.class);
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndNoTicketKept() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.username, DEMO);
+        type(login, R.id.pwdEdt, "654321");
+        click(login, R.id.tv_login);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(TextUtils.isEmpty(SP_AppStatus.getToken()));
+        assertFalse(login.isFinishing());
     }
 }

@@ -200,6 +200,8 @@ public class EditPersonDataActivity extends BaseActivity {
                         ToastUtil.showToast(res.getMsg());
                         if (res.getStatus() == 200) {
                             setResult(RESULT_OK);
+                            // the Me tab reloads the user on this
+                            sendBroadcast(new Intent("updataUser"));
                         }
                     }
                 });

@@ -1,23 +1,30 @@
 package com.garsarel.meijuapp.ui.adapter.me;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.garsarel.meijuapp.R;
-import com.garsarel.meijuapp.ui.adapter.ImageTextAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pictures of a diary entry being edited, each with its caption; newly picked pictures are added
- * at the end (they have no caption yet).
+ * Pictures of a diary entry being edited, each with its caption in an editable field (riji_miaoshu,
+ * which the editor reads back from the rows); newly picked pictures are added at the end, captionless.
  */
-public class Me_Yzrj_edit_Adapter extends ImageTextAdapter {
+public class Me_Yzrj_edit_Adapter extends BaseAdapter {
+    private Context mcontext;
     private List<String> mdata;
     private List<String> tig;
 
     public Me_Yzrj_edit_Adapter(Context context, List<String> data, List<String> tig) {
-        super(context, R.layout.item_adapters_a_row);
+        this.mcontext = context;
         this.mdata = data;
         this.tig = tig;
     }
@@ -42,12 +49,18 @@ public class Me_Yzrj_edit_Adapter extends ImageTextAdapter {
     }
 
     @Override
-    protected String image(int position) {
-        return mdata.get(position);
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    protected String title(int position) {
-        return position < tig.size() ? tig.get(position) : "";
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mcontext).inflate(R.layout.item_yzrj_edit, null);
+        }
+        Glide.with(mcontext).load(mdata.get(position)).placeholder(R.drawable.holder342_260)
+                .into((ImageView) convertView.findViewById(R.id.iv_image));
+        ((EditText) convertView.findViewById(R.id.riji_miaoshu)).setText(position < tig.size() ? tig.get(position) : "");
+        return convertView;
     }
 }

@@ -159,7 +159,7 @@ public class ZxgsYfsXqActivity_ViewBinding<T extends ZxgsYfsXqActivity> implemen
       }
     });
     target.llButtom = Utils.findRequiredViewAsType(source, R.id.ll_buttom, "field 'llButtom'", LinearLayout.class);
-    target.svSjsxq = Utils.findRequiredViewAsType(source, R.id.sv_sjsxq, "field 'svSjsxq'", ScrollView.class);
+    target.svSjsxq = Utils.findRequiredViewAsType(source, R.id.sv_sjsxq, "field 'svSjsxq'", com.handmark.pulltorefresh.library.PullToRefreshScrollView.class).getRefreshableView();
     target.tvSzsc = Utils.findRequiredViewAsType(source, R.id.tv_szsc, "field 'tvSzsc'", TextView.class);
     target.tvSsgs = Utils.findRequiredViewAsType(source, R.id.tv_ssgs, "field 'tvSsgs'", TextView.class);
     // Field and id names differ here (sjsname, sjs_name). The lookup goes by the id.

@@ -1,0 +1,47 @@
+package com.garsarel.meijuapp.decor;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.garsarel.meijuapp.AppTestBase;
+import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.utils.CONTANCES;
+import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/** The Decorate tab of the app, opened as the user opens it, and the taps the decorate jobs share. */
+abstract class DecorTestBase extends AppTestBase {
+
+    /** HomeActivity with the Decorate tab (v3) chosen, in 上海. */
+    static HomeActivity decorateTab() throws Exception {
+        useCity("上海");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.v3);
+        return home;
+    }
+
+    /** Logs in the demo account; the ticket is read into CONTANCES.ticket at a fresh start of the app. */
+    static String demoLogIn() throws Exception {
+        CONTANCES.ticket = logIn("13800000000", "123456");
+        return CONTANCES.ticket;
+    }
+
+    /** Taps the first row of a pull-to-refresh list (its refresh header is row 0). */
+    static void tapFirstRow(View root, int listId) {
+        PullToRefreshListView list = root.findViewById(listId);
+        assertNotNull(list);
+        ListView rows = list.getRefreshableView();
+        rows.performItemClick(null, 1, 0);
+        settle();
+    }
+
+    /** The fragment of the given class that the activity shows. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+}

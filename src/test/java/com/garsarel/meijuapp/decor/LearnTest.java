@@ -1,0 +1,69 @@
+package com.garsarel.meijuapp.decor;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.ui.activity.home.HomeZxGlActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgl.ZxglXqActivity;
+import com.garsarel.meijuapp.ui.activity.xzx.BaikeXqActivity;
+import com.garsarel.meijuapp.ui.activity.xzx.CailiaoBaikeXqActivity;
+import com.garsarel.meijuapp.ui.activity.xzx.CailiaoBkActivity;
+import com.garsarel.meijuapp.ui.activity.xzx.ShipinBofangActivity;
+import com.garsarel.meijuapp.ui.activity.xzx.Shipin_Zx_Activity;
+import com.garsarel.meijuapp.ui.activity.xzx.ZxbkActivity;
+import com.garsarel.meijuapp.ui.fragment.BaikeFragment;
+import com.garsarel.meijuapp.ui.fragment.CailiaoFragment;
+import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+
+import org.junit.Test;
+
+/** J52-J55: guides, the decoration and material wikis and the videos from the Decorate tab. */
+public class LearnTest extends DecorTestBase {
+
+    /** J52: the guide categories, the first one opened on its guides. */
+    @Test
+    public void guideCategoryOpensItsGuides() throws Exception {
+        HomeActivity home = decorateTab();
+        click(home, R.id.rll_devocate_book);
+        HomeZxGlActivity guides = follow(home, HomeZxGlActivity.class);
+        ListView categories = guides.findViewById(R.id.listview_gl);
+        categories.getAdapter().getView(0, null, categories).performClick();
+        ZxglXqActivity guide = follow(guides, ZxglXqActivity.class);
+        assertTrue(texts(guide).toString(), texts(guide).contains("收房注意事项"));
+    }
+
+    /** J53: the decoration wiki, its first article of the first category. */
+    @Test
+    public void wikiArticleOpens() throws Exception {
+        HomeActivity home = decorateTab();
+        click(home, R.id.rll_devocate_baike);
+        ZxbkActivity wiki = follow(home, ZxbkActivity.class);
+        tapFirstRow(fragment(wiki, BaikeFragment.class).getView(), R.id.bk_list);
+        BaikeXqActivity article = follow(wiki, BaikeXqActivity.class);
+        assertTrue(texts(article).toString(), texts(article).contains("装修前要做哪些准备"));
+    }
+
+    /** J54: the material wiki, its first article of the first category. */
+    @Test
+    public void materialArticleOpens() throws Exception {
+        HomeActivity home = decorateTab();
+        click(home, R.id.rll_mater_baike);
+        CailiaoBkActivity materials = follow(home, CailiaoBkActivity.class);
+        tapFirstRow(fragment(materials, CailiaoFragment.class).getView(), R.id.bk_list);
+        CailiaoBaikeXqActivity article = follow(materials, CailiaoBaikeXqActivity.class);
+        assertTrue(texts(article).toString(), texts(article).contains("瓷砖怎么选"));
+    }
+
+    /** J55: the videos, the first one played. */
+    @Test
+    public void videoPlays() throws Exception {
+        HomeActivity home = decorateTab();
+        click(home, R.id.rll_video_study_devocate_more);
+        Shipin_Zx_Activity videos = follow(home, Shipin_Zx_Activity.class);
+        tapFirstRow(videos.getWindow().getDecorView(), R.id.listview_zxgl);
+        ShipinBofangActivity player = follow(videos, ShipinBofangActivity.class);
+        assertTrue(texts(player).toString(), texts(player).contains("一分钟看懂水电改造"));
+    }
+}

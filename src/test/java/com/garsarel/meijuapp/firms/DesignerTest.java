@@ -1,0 +1,84 @@
+package com.garsarel.meijuapp.firms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
+
+import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.ui.activity.home.yysj.HomeYysjActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerCaseDetailsActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerDetailsActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerListActivity;
+import com.garsarel.meijuapp.ycode.activity.DevocateCompanyDetailsActivity;
+import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+
+import org.junit.Test;
+
+/** J43-J46: designers and their cases. */
+public class DesignerTest extends FirmsTestBase {
+
+    private static DesigerDetailsActivity designer(int id) {
+        // The extras DesingerAdapter's row passes.
+        Intent intent = withId("sjs_id", id).putExtra("title", "设计师");
+        return start(DesigerDetailsActivity.class, intent);
+    }
+
+    /** J43: a company's designers, one opened. */
+    @Test
+    public void companyDesignersOpenOne() throws Exception {
+        DevocateCompanyDetailsActivity page = start(DevocateCompanyDetailsActivity.class, withId("company_id", 401));
+        click(page, R.id.sjs);
+        DesigerListActivity list = follow(page, DesigerListActivity.class);
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("张设计", "李设计")));
+        row(list.findViewById(R.id.listview_zxgl), 2).findViewById(R.id.root_view).performClick();
+        DesigerDetailsActivity designer = follow(list, DesigerDetailsActivity.class);
+        assertTrue(texts(designer).contains("李设计"));
+        assertTrue(texts(designer).contains("世茂滨江 北欧"));
+    }
+
+    /** J44: follow a designer from the page, then open the designer's company. */
+    @Test
+    public void followDesigner() throws Exception {
+        String ticket = asUser();
+        DesigerDetailsActivity page = designer(502);
+        Button follow = page.findViewById(R.id.yjsc);
+        assertEquals("关注", follow.getText().toString());
+        click(page, R.id.yjsc);
+        assertEquals(200, favStatus(ticket, "designer", 502));
+        assertEquals("取消关注", follow.getText().toString());
+        click(page, R.id.suoshugs);
+        assertTrue(texts(follow(page, DevocateCompanyDetailsActivity.class)).contains("申城装饰"));
+    }
+
+    /** J45: a designer's case opened and favourited. */
+    @Test
+    public void designerCaseOpensAndFavourites() throws Exception {
+        String ticket = asUser();
+        DesigerDetailsActivity page = designer(501);
+        tapRow(page.findViewById(R.id.zxgs_xiangq_listview), 0);
+        DesigerCaseDetailsActivity c = follow(page, DesigerCaseDetailsActivity.class);
+        int id = c.getIntent().getExtras().getInt("case_id");
+        assertEquals(-1, favStatus(ticket, "design_case", id));
+        click(c, R.id.starts);
+        assertEquals(200, favStatus(ticket, "design_case", id));
+    }
+
+    /** J46: Market > more designers lists them; the case tab opens a case. */
+    @Test
+    public void designersAndCasesLists() throws Exception {
+        useCity("上海");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.v2);
+        click(home, R.id.rll_designer_more);
+        HomeYysjActivity lists = follow(home, HomeYysjActivity.class);
+        assertTrue(texts(lists).contains("张设计"));
+        ((ViewPager) lists.findViewById(R.id.resource_viewpage)).setCurrentItem(1);
+        settle();
+        tapRow(lists.findViewById(R.id.zxgs_xiangq_listview), 1);
+        DesigerCaseDetailsActivity c = follow(lists, DesigerCaseDetailsActivity.class);
+        assertTrue(c.getIntent().getExtras().getInt("case_id") > 0);
+    }
+}

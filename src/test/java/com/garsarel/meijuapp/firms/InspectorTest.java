@@ -1,0 +1,75 @@
+package com.garsarel.meijuapp.firms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerDetailsActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsFanganXiangqingActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsXiangqingActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsYfsActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsYfsXqActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsYfsXqAnliActivity;
+import com.garsarel.meijuapp.ui.activity.me.MyCollectionActivity;
+import com.garsarel.meijuapp.ui.activity.me.collection.CollectionZxfaActivity;
+import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+
+import org.junit.Test;
+
+/** J47-J48: a company's house inspectors and their cases; a decoration plan. */
+public class InspectorTest extends FirmsTestBase {
+
+    private static ZxgsXiangqingActivity oldCompanyPage() {
+        // The extra the company-list banner (jump_type company) passes.
+        return start(ZxgsXiangqingActivity.class, withId("company_id", 401));
+    }
+
+    /** J47: company > its inspectors list > one inspector's page. */
+    @Test
+    public void inspectorsListOpensInspector() throws Exception {
+        ZxgsXiangqingActivity company = oldCompanyPage();
+        click(company, R.id.yfs);
+        ZxgsYfsActivity list = follow(company, ZxgsYfsActivity.class);
+        assertTrue(texts(list).contains("赵验房"));
+        tapRow(list.findViewById(R.id.listview_zxgl), 1);
+        DesigerDetailsActivity inspector = follow(list, DesigerDetailsActivity.class);
+        assertTrue(texts(inspector).contains("赵验房"));
+    }
+
+    /** J47: company > first inspector's page > an inspection case, favourited. */
+    @Test
+    public void inspectorPageOpensCaseAndFavourites() throws Exception {
+        String ticket = asUser();
+        ZxgsXiangqingActivity company = oldCompanyPage();
+        click(company, R.id.zxgl_yfs);
+        ZxgsYfsXqActivity inspector = follow(company, ZxgsYfsXqActivity.class);
+        assertTrue(texts(inspector).contains("新房验收 浦东"));
+        tapRow(inspector.findViewById(R.id.zxgs_xiangq_listview), 0);
+        ZxgsYfsXqAnliActivity c = follow(inspector, ZxgsYfsXqAnliActivity.class);
+        assertEquals(604, c.getIntent().getExtras().getInt("case_id"));
+        click(c, R.id.starts);
+        assertEquals(200, favStatus(ticket, "test_case", 604));
+    }
+
+    /** J48: Me > favourites > plans > a plan; its star is on and a tap takes it off. */
+    @Test
+    public void favouritePlanOpensAndUnfavourites() throws Exception {
+        String ticket = asUser();
+        call("POST", "/favorite/add?type=project&type_id=702&ticket=" + ticket);
+        useCity("上海");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.v4);
+        click(home, R.id.rll_collection);
+        MyCollectionActivity mine = follow(home, MyCollectionActivity.class);
+        click(mine, R.id.rl_zxfa);
+        CollectionZxfaActivity plans = follow(mine, CollectionZxfaActivity.class);
+        assertTrue(texts(plans).contains("三居室半包方案"));
+        tapRow(plans.findViewById(R.id.listview_zxgl), 1);
+        ZxgsFanganXiangqingActivity plan = follow(plans, ZxgsFanganXiangqingActivity.class);
+        assertEquals(702, plan.getIntent().getExtras().getInt("case_id"));
+        click(plan, R.id.starts);
+        assertEquals(-1, favStatus(ticket, "project", 702));
+    }
+}

@@ -1,0 +1,96 @@
+package com.garsarel.meijuapp.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.ui.activity.home.HomeScdpActivity;
+import com.garsarel.meijuapp.ui.activity.home.MapNaviActivity;
+import com.garsarel.meijuapp.ui.activity.home.SearchScdpActivity;
+import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.garsarel.meijuapp.ycode.activity.ShopSelectActivity;
+import com.garsarel.meijuapp.ycode.activity.WebActivity;
+import com.garsarel.meijuapp.ycode.js.HostJsScope;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J29-J31, J34: the market's shops, their search and a shop's H5 page. */
+public class MarketShopsTest extends MarketTestBase {
+
+    static HomeScdpActivity marketShops() throws Exception {
+        HomeActivity home = openMarket(0);
+        click(home, R.id.ll_best_shop);
+        return follow(home, HomeScdpActivity.class);
+    }
+
+    /** J29 */
+    @Test
+    public void marketShopsListOnlyThisMarketsShopsAndOpenOne() throws Exception {
+        HomeScdpActivity shops = marketShops();
+        List<String> text = texts(shops);
+        assertTrue(text.toString(), text.contains("欧派橱柜旗舰店") && text.contains("顾家家居"));
+        assertFalse(text.toString(), text.contains("多乐士涂料"));
+        item(shops.findViewById(R.id.listview_scdp), 2);
+        assertWebPage(nextStarted(shops), "storeDetail", "shop_id", "103");
+    }
+
+    /** J30 */
+    @Test
+    public void featuredShopListOpensAShop() throws Exception {
+        HomeActivity home = openMarket(1);
+        click(home, R.id.rll_shop_select_more);
+        ShopSelectActivity shops = follow(home, ShopSelectActivity.class);
+        assertTrue(texts(shops).toString(), texts(shops).contains("多乐士涂料"));
+        assertFalse(texts(shops).contains("欧派橱柜旗舰店"));
+        item(((PullToRefreshListView) shops.findViewById(R.id.list_view_shop_select)).getRefreshableView(), 1);
+        assertWebPage(nextStarted(shops), "storeDetail", "shop_id", "104");
+    }
+
+    /** J31 */
+    @Test
+    public void shopSearchFindsByNameWithinTheMarket() throws Exception {
+        HomeScdpActivity shops = marketShops();
+        click(shops, R.id.opertion_qx);
+        SearchScdpActivity search = follow(shops, SearchScdpActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("瓷砖");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        ListView list = ((PullToRefreshListView) search.findViewById(R.id.listview_zxgs)).getRefreshableView();
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        assertTrue(texts(search).toString(), texts(search).contains("马可波罗瓷砖"));
+        item(list, 1);
+        assertWebPage(nextStarted(search), "storeDetail", "shop_id", "102");
+    }
+
+    /** J34: the page's own script is not run here; its bridge calls are made as the page makes them. */
+    @Test
+    public void shopPageBridgeNavigatesAndCalls() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        HomeActivity home = openMarket(0);
+        item(home.findViewById(R.id.list_view_shop_select), 0);
+        WebActivity page = follow(home, WebActivity.class);
+        WebView view = page.findViewById(R.id.weekView);
+        assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("storeDetail?shop_id=101"));
+        HostJsScope.location(view, "31.23", "121.52", "欧派橱柜旗舰店");
+        MapNaviActivity map = follow(page, MapNaviActivity.class);
+        assertTrue(texts(map).contains("31.23,121.52"));
+        HostJsScope.call(view, "021-50001010");
+        settle();
+        yes("021-50001010");
+        assertEquals("tel:02150001010", nextStarted(page).getDataString());
+    }
+}

@@ -1,0 +1,138 @@
+package com.garsarel.meijuapp.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.app.MyApp;
+import com.garsarel.meijuapp.ui.activity.gsc.ScDitu_Activity;
+import com.garsarel.meijuapp.ui.activity.home.MapNaviActivity;
+import com.garsarel.meijuapp.ui.activity.home.tjsc.ShichangXqActivity;
+import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.garsarel.meijuapp.ycode.activity.SearchMarketActivity;
+import com.garsarel.meijuapp.ycode.activity.SelectMarketActivity;
+import com.garsarel.meijuapp.ycode.activity.WebActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J21-J28: choosing a market and its home page on the Market tab. */
+public class MarketTabTest extends MarketTestBase {
+
+    /** J21 */
+    @Test
+    public void marketTabOpensChooserAndShowsChosenMarket() throws Exception {
+        HomeActivity home = openMarket(1);
+        assertEquals("13", MyApp.getInstance().getMarketBean().getMarket_id());
+        List<String> text = texts(home);
+        assertTrue(text.toString(), text.contains("徐汇装饰城") && text.contains("上海市徐汇区漕溪路200号"));
+        assertFalse(text.toString(), text.contains("浦东家居建材市场"));
+    }
+
+    /** J22 */
+    @Test
+    public void searchFindsMarketByName() throws Exception {
+        SelectMarketActivity select = openChooser(home());
+        click(select, R.id.et_search);
+        SearchMarketActivity search = follow(select, SearchMarketActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("闵行");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        assertTrue(texts(search).contains("闵行家居港"));
+        assertFalse(texts(search).contains("浦东家居建材市场"));
+        item(((PullToRefreshListView) search.findViewById(R.id.listview_zxgs)).getRefreshableView(), 1);
+        assertEquals("14", MyApp.getInstance().getMarketBean().getMarket_id());
+        assertTrue(search.isFinishing() && select.isFinishing());
+    }
+
+    /** J23 */
+    @Test
+    public void marketPageShowsItsSectionsAndOpensAFeaturedShop() throws Exception {
+        HomeActivity home = openMarket(0);
+        List<String> text = texts(home);
+        assertTrue(text.toString(), text.containsAll(java.util.Arrays.asList("浦东家居建材市场", "021-50000012", "家具", "建材",
+                "欧派橱柜旗舰店", "布艺三人沙发", "顾家", "申城装饰")));
+        assertFalse(text.toString(), text.contains("多乐士涂料"));
+        item(home.findViewById(R.id.list_view_shop_select), 1);
+        assertWebPage(nextStarted(home), "storeDetail", "shop_id", "102");
+    }
+
+    /** J24 */
+    @Test
+    public void introductionShowsTheMarket() throws Exception {
+        HomeActivity home = openMarket(0);
+        click(home, R.id.rll_jj1);
+        ShichangXqActivity intro = follow(home, ShichangXqActivity.class);
+        assertTrue(texts(intro).toString(), texts(intro).contains("浦东最大的家居建材卖场。"));
+    }
+
+    /** J25 */
+    @Test
+    public void callConfirmsAndDialsTheMarket() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        HomeActivity home = openMarket(0);
+        click(home, R.id.tv_mobile);
+        yes("021-50000012");
+        Intent call = nextStarted(home);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:02150000012", call.getDataString());
+    }
+
+    /** J26 */
+    @Test
+    public void addressOpensNavigationToTheMarket() throws Exception {
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Map");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
+        HomeActivity home = openMarket(0);
+        click(home, R.id.tv_address);
+        MapNaviActivity map = follow(home, MapNaviActivity.class);
+        assertTrue(texts(map).toString(), texts(map).contains("浦东家居建材市场"));
+        click(map, R.id.tv_navi_go);
+        assertTrue(nextStarted(map).getDataString().startsWith("geo:31.23,121.52"));
+    }
+
+    /** J27 */
+    @Test
+    public void floorMapListsShopsAndOpensOne() throws Exception {
+        HomeActivity home = openMarket(0);
+        click(home, R.id.ll_market_map);
+        ScDitu_Activity map = follow(home, ScDitu_Activity.class);
+        assertTrue(texts(map).toString(), texts(map).contains("1F"));
+        click(map, R.id.tv_more_shop);
+        RecyclerView shops = popup().getContentView().findViewById(R.id.recycler_view_shop);
+        RecyclerView.Adapter adapter = shops.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(shops, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.ll_shop_detail).performClick();
+        assertWebPage(nextStarted(map), "storeDetail", "shop_id", "102");
+    }
+
+    /** J28: the share panel is a stand-in; the share goes ahead once the market cover has loaded. */
+    @Test
+    public void shareUsesTheMarketCover() throws Exception {
+        HomeActivity home = openMarket(0);
+        click(home, R.id.btn_share);
+        assertFalse("市场缺少封面图".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

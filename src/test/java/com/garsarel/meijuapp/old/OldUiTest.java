@@ -1,0 +1,252 @@
+package com.garsarel.meijuapp.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.garsarel.meijuapp.AppTestBase;
+import com.garsarel.meijuapp.MainActivity;
+import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.ui.activity.gsc.CuxiaoHdActivity;
+import com.garsarel.meijuapp.ui.activity.gsc.HuodongXqActivity;
+import com.garsarel.meijuapp.ui.activity.gsc.KanGoodsActivity;
+import com.garsarel.meijuapp.ui.activity.home.CityForMainSearchActivity;
+import com.garsarel.meijuapp.ui.activity.home.HomeZxGsActivity;
+import com.garsarel.meijuapp.ui.activity.home.ShangPinListActivity;
+import com.garsarel.meijuapp.ui.activity.home.scdp.DpListActivity;
+import com.garsarel.meijuapp.ui.activity.home.scdp.ScdpJjActivity;
+import com.garsarel.meijuapp.ui.activity.home.scdp.ScdpXqActivity;
+import com.garsarel.meijuapp.ui.activity.home.scdp.ShangpinXqActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerCaseDetailsActivity;
+import com.garsarel.meijuapp.ui.activity.home.yysj.SjsAnliListActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsXiangqingActivity;
+import com.garsarel.meijuapp.ui.activity.home.znbj.ZhinengBjActivity;
+import com.garsarel.meijuapp.ui.activity.home.tjsc.ShichangXinwenActivity;
+import com.garsarel.meijuapp.ui.activity.DecorationForActivity;
+import com.garsarel.meijuapp.ui.activity.zzx.AnliListActivity;
+import com.garsarel.meijuapp.ui.fragment.FindMarketFragment;
+import com.garsarel.meijuapp.ui.fragment.HomeFragment;
+import com.garsarel.meijuapp.ui.fragment.MeFragment;
+import com.garsarel.meijuapp.utils.CONTANCES;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** O01-O14: the old MainActivity UI and the screens its tabs open. */
+public class OldUiTest extends AppTestBase {
+
+    @Before
+    public void city() throws Exception {
+        useCity("上海");
+        enableClicks();
+    }
+
+    /** A test that failed mid-click leaves ButterKnife's shared click guard shut; open it again. */
+    static void enableClicks() throws Exception {
+        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
+    /** Lets replies in until the view shows {@code text}. */
+    static void await(Activity a, int id, String text) {
+        for (int i = 0; i < 5 && !text.contentEquals(((TextView) a.findViewById(id)).getText()); i++) settle();
+        assertEquals(text, ((TextView) a.findViewById(id)).getText().toString());
+    }
+
+    static MainActivity main() {
+        return start(MainActivity.class, new Intent().putExtra("usercheck", true));
+    }
+
+    /** Clicks a view of the tab of class {@code tab} in MainActivity. */
+    static void tap(FragmentActivity host, Class<? extends Fragment> tab, int id) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                View v = f.getView().findViewById(id);
+                assertNotNull(v);
+                v.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** Taps a row, counting header rows as the list does. */
+    static void row(View list, int position) {
+        AbsListView l = list instanceof PullToRefreshListView ? ((PullToRefreshListView) list).getRefreshableView() : (AbsListView) list;
+        ListAdapter a = l.getAdapter();
+        l.performItemClick(a.getView(position, null, l), position, a.getItemId(position));
+        settle();
+    }
+
+    static void row(Activity a, int id, int position) {
+        row(a.findViewById(id), position);
+    }
+
+    @Test
+    public void oldStartLocatesCityAndPicksMarket() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        Intent pick = nextStarted(main);
+        assertEquals(CityForMainSearchActivity.class.getName(), pick.getComponent().getClassName());
+        CityForMainSearchActivity picker = start(CityForMainSearchActivity.class, pick);
+        row(picker, R.id.classify_morelist, 1);
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("徐汇装饰城", result.getStringExtra("MarketName"));
+        assertEquals(13, main.getSharedPreferences("market", 0).getInt("market_id", 0));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, result);
+        settle();
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+    }
+
+    @Test
+    public void oldHomeFeedShowsTheMarketsGoodsAndShop() {
+        List<String> t = texts(main());
+        assertTrue(t.toString(), t.contains("欧派橱柜旗舰店") && t.contains("L型整体橱柜") && t.contains("浦东家居建材市场五一大促"));
+    }
+
+    @Test
+    public void oldMarketTabOpensShopFinder() {
+        MainActivity main = main();
+        ((TextView) main.findViewById(R.id.rd_sc)).performClick();
+        settle();
+        tap(main, FindMarketFragment.class, R.id.kansp);
+        KanGoodsActivity goods = follow(main, KanGoodsActivity.class);
+        row(goods, R.id.classify_tuijianlist, 0);
+        ShangPinListActivity list = follow(goods, ShangPinListActivity.class);
+        assertTrue(texts(list).toString(), texts(list).size() > 0);
+    }
+
+    @Test
+    public void smartQuoteGivesTotal() throws Exception {
+        CONTANCES.ticket = logIn("13800000000", "123456");
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.rl_znbj);
+        ZhinengBjActivity quote = follow(main, ZhinengBjActivity.class);
+        ((EditText) quote.findViewById(R.id.mianji)).setText("90");
+        click(quote, R.id.gobaojia);
+        String total = ((TextView) quote.findViewById(R.id.totle)).getText().toString();
+        assertTrue(total, total.matches(".*\\d.*"));
+    }
+
+    @Test
+    public void smartQuoteWithoutLoginAsksToLogIn() {
+        CONTANCES.ticket = null;
+        tap(main(), HomeFragment.class, R.id.rl_znbj);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shopPageFollowsShopAndShowsIntro() throws Exception {
+        CONTANCES.ticket = logIn("13800000000", "123456");
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.img_spjx_head);
+        ScdpXqActivity shop = follow(main, ScdpXqActivity.class);
+        assertTrue(texts(shop).contains("欧派橱柜旗舰店"));
+        await(shop, R.id.yjsc, "关注");
+        click(shop, R.id.yjsc);
+        assertEquals(200, call("POST", "/favorite/status?type=shop&type_id=101&ticket=" + CONTANCES.ticket).get("status").getAsInt());
+        click(shop, R.id.dianpujiejian);
+        follow(shop, ScdpJjActivity.class);
+    }
+
+    @Test
+    public void goodsPageFavouritesGoods() throws Exception {
+        CONTANCES.ticket = logIn("13800000000", "123456");
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.img_spxq);
+        ShangpinXqActivity goods = follow(main, ShangpinXqActivity.class);
+        assertTrue(texts(goods).contains("L型整体橱柜"));
+        settle();
+        click(goods, R.id.starts);
+        assertEquals(200, call("POST", "/favorite/status?type=goods&type_id=201&ticket=" + CONTANCES.ticket).get("status").getAsInt());
+    }
+
+    @Test
+    public void shopListOpensShop() {
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.rl_dpjx);
+        DpListActivity list = follow(main, DpListActivity.class);
+        row(list, R.id.listview_scdp, 2);
+        ScdpXqActivity shop = follow(list, ScdpXqActivity.class);
+        assertTrue(texts(shop).contains("马可波罗瓷砖"));
+    }
+
+    @Test
+    public void companyListOpensCompany() {
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.tv_zxgs);
+        HomeZxGsActivity list = follow(main, HomeZxGsActivity.class);
+        assertTrue(texts(list).contains("申城装饰"));
+        row(list, R.id.listview_zxgs, 0);
+        ZxgsXiangqingActivity company = follow(list, ZxgsXiangqingActivity.class);
+        assertTrue(texts(company).contains("申城装饰"));
+    }
+
+    @Test
+    public void promotionsListMarketActivities() {
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.rl_rmhd);
+        CuxiaoHdActivity promos = follow(main, CuxiaoHdActivity.class);
+        assertTrue(texts(promos).toString(), texts(promos).contains("五一家装节"));
+        row(promos, R.id.fragment_list, 1);
+        HuodongXqActivity detail = follow(promos, HuodongXqActivity.class);
+        assertTrue(texts(detail).contains("五一家装节"));
+    }
+
+    @Test
+    public void marketNewsOpensNewsList() {
+        MainActivity main = main();
+        tap(main, FindMarketFragment.class, R.id.tv_new_name);
+        ShichangXinwenActivity news = follow(main, ShichangXinwenActivity.class);
+        assertTrue(texts(news).toString(), texts(news).contains("浦东家居建材市场五一大促"));
+    }
+
+    @Test
+    public void decorationWallOpensPlans() {
+        MainActivity main = main();
+        tap(main, FindMarketFragment.class, R.id.ll_zhuangxiu);
+        DecorationForActivity wall = follow(main, DecorationForActivity.class);
+        assertTrue(texts(wall).toString(), texts(wall).contains("两居室全包方案"));
+        click(wall, R.id.hot_fangan_bar);
+        AnliListActivity plans = follow(wall, AnliListActivity.class);
+        assertTrue(texts(plans).toString(), texts(plans).contains("两居室全包方案"));
+    }
+
+    @Test
+    public void designerCasesOpenCase() {
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.bar_zxanli);
+        SjsAnliListActivity cases = follow(main, SjsAnliListActivity.class);
+        row(cases, R.id.zxgs_xiangq_listview, 0);
+        DesigerCaseDetailsActivity detail = follow(cases, DesigerCaseDetailsActivity.class);
+        assertTrue(texts(detail).toString(), texts(detail).size() > 0);
+    }
+
+    @Test
+    public void meTabSignsInOncePerDay() throws Exception {
+        CONTANCES.ticket = logIn("13800000000", "123456");
+        MainActivity main = main();
+        tap(main, MeFragment.class, R.id.rl_qd);
+        assertTrue(texts(main).toString(), ShadowDialog.getLatestDialog().isShowing());
+        tap(main, MeFragment.class, R.id.rl_qd);
+        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
+        assertEquals("今日已签到", msg.getText().toString());
+    }
+}
