@@ -76,6 +76,9 @@ public class StubServer {
         }
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastDone;
+
     private StubServer(int port) throws IOException {
         InputStream in = StubServer.class.getResourceAsStream("/stubserver/data.json");
         db = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -101,7 +104,15 @@ public class StubServer {
         }
         for (JsonObject u : col("users")) users.put(u.get("uid").getAsString(), new User(u));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
+        http.createContext("/", ex -> {
+            busy.incrementAndGet();
+            try {
+                handle(ex);
+            } finally {
+                lastDone = System.currentTimeMillis();
+                busy.decrementAndGet();
+            }
+        });
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort();
@@ -121,6 +132,11 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** True when no request has been in progress for the given time: tests wait for the app's replies with it. */
+    public boolean quietFor(long millis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
     }
 
     /** The last SMS code issued to a mobile number (the server only logs it). */

@@ -103,13 +103,19 @@ public abstract class AppTestBase {
         return next;
     }
 
-    /** Lets background replies reach the main looper. */
+    /** Lets background replies reach the main looper: until the stand-in has been quiet a while, 6 s at most. */
     protected static void settle() {
+        long begin = System.currentTimeMillis();
         try {
-            StartTour.settle(1500);
+            do {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            } while (System.currentTimeMillis() - begin < 6000
+                    && (System.currentTimeMillis() - begin < 400 || !server.quietFor(400)));
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity activity, int id) {
@@ -119,8 +125,13 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** The visible text of a screen, laid out first: lists show rows only once laid out. */
     protected static List<String> texts(Activity activity) {
-        return StartTour.visibleText(activity.getWindow().getDecorView());
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        return StartTour.visibleText(root);
     }
 
     /** Chooses a city as SelectCityActivity does, the guide already seen. */

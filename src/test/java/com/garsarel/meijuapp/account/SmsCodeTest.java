@@ -60,17 +60,18 @@ public class SmsCodeTest extends AccountSteps {
     @Test
     public void resetsAForgottenPassword() throws Exception {
         useCity("上海");
+        newAccount("13900000010", "abc123");
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.forgetpsd);
         RetrievalPassword reset = follow(login, RetrievalPassword.class);
-        smsCode(reset, DEMO);
+        smsCode(reset, "13900000010");
         type(reset, R.id.pwdEdt, "654321");
         type(reset, R.id.pwdEdtcheck, "654321");
         click(reset, R.id.tv_register);
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
         follow(reset, HomeActivity.class);
-        assertEquals(200, call("POST", "/user/login?username=" + DEMO + "&password=654321").get("status").getAsInt());
-        assertEquals(1001, call("POST", "/user/login?username=" + DEMO + "&password=123456").get("status").getAsInt());
+        assertEquals(200, call("POST", "/user/login?username=13900000010&password=654321").get("status").getAsInt());
+        assertEquals(1001, call("POST", "/user/login?username=13900000010&password=abc123").get("status").getAsInt());
     }
 
     @Test

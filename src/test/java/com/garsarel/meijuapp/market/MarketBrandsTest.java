@@ -33,7 +33,7 @@ public class MarketBrandsTest extends MarketTestBase {
     @Test
     public void brandListShowsTheMarketsBrandsAndOpensOne() throws Exception {
         HomeActivity home = openMarket(1);
-        click(home, R.id.rll_select_brand_more);
+        tap(home, R.id.rll_select_brand_more);
         PinPaiListActivity brands = follow(home, PinPaiListActivity.class);
         List<String> text = texts(brands);
         assertTrue(text.toString(), text.contains("多乐士"));

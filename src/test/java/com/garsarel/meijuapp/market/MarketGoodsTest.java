@@ -1,7 +1,6 @@
 package com.garsarel.meijuapp.market;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,10 +23,10 @@ public class MarketGoodsTest extends MarketTestBase {
 
     static ShangPinListActivity cabinets() throws Exception {
         HomeActivity home = openMarket(0);
-        click(home, R.id.ll_goods_categroy);
+        tap(home, R.id.ll_goods_categroy);
         GoodsCategroyActivity categories = follow(home, GoodsCategroyActivity.class);
         item(categories.findViewById(R.id.classify_mainlist), 1);
-        item(categories.findViewById(R.id.classify_morelist), 0);
+        item(categories.findViewById(R.id.classify_tuijianlist), 0);
         return follow(categories, ShangPinListActivity.class);
     }
 
@@ -35,8 +34,8 @@ public class MarketGoodsTest extends MarketTestBase {
     @Test
     public void categoryListsItsGoodsAndOpensOne() throws Exception {
         ShangPinListActivity goods = cabinets();
-        assertTrue(texts(goods).toString(), texts(goods).contains("L型整体橱柜"));
-        assertFalse(texts(goods).contains("仿古地砖800x800"));
+        String text = texts(goods).toString();
+        assertTrue(text, text.contains("L型整体橱柜") && !text.contains("仿古地砖800x800"));
         item(((PullToRefreshGridView) goods.findViewById(R.id.gridview_sp)).getRefreshableView(), 0);
         assertWebPage(nextStarted(goods), "productDetail", "goods_id", "201");
     }

@@ -25,14 +25,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
+import java.util.Arrays;
 
 /** J29-J31, J34: the market's shops, their search and a shop's H5 page. */
 public class MarketShopsTest extends MarketTestBase {
 
     static HomeScdpActivity marketShops() throws Exception {
         HomeActivity home = openMarket(0);
-        click(home, R.id.ll_best_shop);
+        tap(home, R.id.ll_best_shop);
         return follow(home, HomeScdpActivity.class);
     }
 
@@ -40,10 +40,9 @@ public class MarketShopsTest extends MarketTestBase {
     @Test
     public void marketShopsListOnlyThisMarketsShopsAndOpenOne() throws Exception {
         HomeScdpActivity shops = marketShops();
-        List<String> text = texts(shops);
-        assertTrue(text.toString(), text.contains("欧派橱柜旗舰店") && text.contains("顾家家居"));
-        assertFalse(text.toString(), text.contains("多乐士涂料"));
-        item(shops.findViewById(R.id.listview_scdp), 2);
+        ListView list = shops.findViewById(R.id.listview_scdp);
+        assertEquals(Arrays.asList("欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居", "多乐士涂料"));
+        item(list, 2);
         assertWebPage(nextStarted(shops), "storeDetail", "shop_id", "103");
     }
 
@@ -51,7 +50,7 @@ public class MarketShopsTest extends MarketTestBase {
     @Test
     public void featuredShopListOpensAShop() throws Exception {
         HomeActivity home = openMarket(1);
-        click(home, R.id.rll_shop_select_more);
+        tap(home, R.id.rll_shop_select_more);
         ShopSelectActivity shops = follow(home, ShopSelectActivity.class);
         assertTrue(texts(shops).toString(), texts(shops).contains("多乐士涂料"));
         assertFalse(texts(shops).contains("欧派橱柜旗舰店"));
@@ -81,7 +80,7 @@ public class MarketShopsTest extends MarketTestBase {
     public void shopPageBridgeNavigatesAndCalls() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         HomeActivity home = openMarket(0);
-        item(home.findViewById(R.id.list_view_shop_select), 0);
+        item(onPage(home, R.id.list_view_shop_select), 0);
         WebActivity page = follow(home, WebActivity.class);
         WebView view = page.findViewById(R.id.weekView);
         assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("storeDetail?shop_id=101"));

@@ -69,7 +69,7 @@ public class MarketTabTest extends MarketTestBase {
         assertTrue(text.toString(), text.containsAll(java.util.Arrays.asList("浦东家居建材市场", "021-50000012", "家具", "建材",
                 "欧派橱柜旗舰店", "布艺三人沙发", "顾家", "申城装饰")));
         assertFalse(text.toString(), text.contains("多乐士涂料"));
-        item(home.findViewById(R.id.list_view_shop_select), 1);
+        item(onPage(home, R.id.list_view_shop_select), 1);
         assertWebPage(nextStarted(home), "storeDetail", "shop_id", "102");
     }
 
@@ -77,7 +77,7 @@ public class MarketTabTest extends MarketTestBase {
     @Test
     public void introductionShowsTheMarket() throws Exception {
         HomeActivity home = openMarket(0);
-        click(home, R.id.rll_jj1);
+        tap(home, R.id.rll_jj1);
         ShichangXqActivity intro = follow(home, ShichangXqActivity.class);
         assertTrue(texts(intro).toString(), texts(intro).contains("浦东最大的家居建材卖场。"));
     }
@@ -87,7 +87,7 @@ public class MarketTabTest extends MarketTestBase {
     public void callConfirmsAndDialsTheMarket() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         HomeActivity home = openMarket(0);
-        click(home, R.id.tv_mobile);
+        tap(home, R.id.tv_mobile);
         yes("021-50000012");
         Intent call = nextStarted(home);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -104,7 +104,7 @@ public class MarketTabTest extends MarketTestBase {
         geo.addDataScheme("geo");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
         HomeActivity home = openMarket(0);
-        click(home, R.id.tv_address);
+        tap(home, R.id.tv_address);
         MapNaviActivity map = follow(home, MapNaviActivity.class);
         assertTrue(texts(map).toString(), texts(map).contains("浦东家居建材市场"));
         click(map, R.id.tv_navi_go);
@@ -115,7 +115,7 @@ public class MarketTabTest extends MarketTestBase {
     @Test
     public void floorMapListsShopsAndOpensOne() throws Exception {
         HomeActivity home = openMarket(0);
-        click(home, R.id.ll_market_map);
+        tap(home, R.id.ll_market_map);
         ScDitu_Activity map = follow(home, ScDitu_Activity.class);
         assertTrue(texts(map).toString(), texts(map).contains("1F"));
         click(map, R.id.tv_more_shop);
@@ -132,7 +132,7 @@ public class MarketTabTest extends MarketTestBase {
     @Test
     public void shareUsesTheMarketCover() throws Exception {
         HomeActivity home = openMarket(0);
-        click(home, R.id.btn_share);
+        tap(home, R.id.btn_share);
         assertFalse("市场缺少封面图".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -15,7 +15,9 @@ import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import com.garsarel.meijuapp.ycode.activity.SelectMarketActivity;
 import com.garsarel.meijuapp.ycode.activity.WebActivity;
+import com.garsarel.meijuapp.ycode.fragment.MarketFragment;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,12 +32,20 @@ abstract class MarketTestBase extends AppTestBase {
         return follow(home.get(), SelectMarketActivity.class);
     }
 
+    /** Home started here (its controller pauses and resumes it), ended with the test. */
+    private static ActivityController<HomeActivity> home;
+
     static ActivityController<HomeActivity> home() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         useCity("上海");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
         settle();
         return home;
+    }
+
+    @After
+    public void finishHome() {
+        if (home != null && !home.get().isDestroyed()) home.pause().stop().destroy();
+        home = null;
     }
 
     /** Chooses the chooser's market in {@code row}; Home comes back showing that market's page. */
@@ -49,11 +59,36 @@ abstract class MarketTestBase extends AppTestBase {
         return home.get();
     }
 
+    /** A view of the Market tab's page (the Home tab's page holds views with the same ids). */
+    static <T extends View> T onPage(HomeActivity home, int id) {
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof MarketFragment) return f.getView().findViewById(id);
+        throw new AssertionError("no Market tab");
+    }
+
+    static void tap(HomeActivity home, int id) {
+        onPage(home, id).performClick();
+        settle();
+    }
+
     /** Taps the row at {@code position} of a list or grid as the user does. */
     static void item(AdapterView<?> list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, position);
         settle();
+    }
+
+    /** Which of {@code names} the rows of {@code list} show, in row order, whether on screen or not. */
+    static java.util.List<String> rows(AdapterView<?> list, String... names) {
+        java.util.List<String> l = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) collect(list.getAdapter().getView(i, null, list), names, l);
+        return l;
+    }
+
+    private static void collect(View v, String[] names, java.util.List<String> l) {
+        if (v instanceof TextView) for (String n : names) if (((TextView) v).getText().toString().startsWith(n)) l.add(n);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), names, l);
     }
 
     static PopupWindow popup() {

@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.me.MoneyActivity;
+import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J61 daily sign-in for coins, J62 view coins and redeem them; then the rules they rest on. */
 public class CoinsTest extends MeTestBase {
@@ -21,7 +23,7 @@ public class CoinsTest extends MeTestBase {
     }
 
     private static String dialogText() {
-        return ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.title_sm)).getText().toString();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_sm)).getText().toString();
     }
 
     @Test
@@ -67,7 +69,7 @@ public class CoinsTest extends MeTestBase {
         ((EditText) money.findViewById(R.id.point)).setText("500");
         click(money, R.id.btn_duihuan);
         assertEquals("100", ((TextView) money.findViewById(R.id.totle_money)).getText().toString());
-        assertEquals("100", call("POST", "/point/list?ticket=" + com.garsarel.meijuapp.utils.SP_AppStatus.getToken())
+        assertEquals("100", call("POST", "/point/list?ticket=" + SP_AppStatus.getToken())
                 .getAsJsonObject("data").get("total_point").getAsString());
     }
 }

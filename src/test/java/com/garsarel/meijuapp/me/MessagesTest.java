@@ -18,29 +18,18 @@ import com.garsarel.meijuapp.ycode.activity.MessageListActivity;
 import com.google.gson.JsonElement;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.simple.eventbus.EventBus;
 
 /** J64 read messages, J65 delete messages; then the rules they rest on. */
 public class MessagesTest extends MeTestBase {
 
-    private MessageListActivity opened;
-
-    /** The list stays registered on the app-wide event bus, as no test destroys it; later tests' taps must not reach it. */
-    @After
-    public void unregister() {
-        if (opened != null) EventBus.getDefault().unregister(opened);
-    }
-
     /** The message list of one kind (1 promotions, 2 class, 3 system), reached from the Me tab. */
-    private MessageListActivity messages(int rowId) throws Exception {
+    private static MessageListActivity messages(int rowId) throws Exception {
         HomeActivity home = meTab();
         click(home, R.id.rll_message);
         MyMessageActivity counts = follow(home, MyMessageActivity.class);
         click(counts, rowId);
-        opened = follow(counts, MessageListActivity.class);
-        return opened;
+        return follow(counts, MessageListActivity.class);
     }
 
     private static ListView rows(MessageListActivity list) {
@@ -70,7 +59,7 @@ public class MessagesTest extends MeTestBase {
         MyMessageActivity counts = follow(home, MyMessageActivity.class);
         assertEquals("2", ((TextView) counts.findViewById(R.id.xitong_count)).getText().toString());
         click(counts, R.id.rl_changeinfo3);
-        MessageListActivity list = opened = follow(counts, MessageListActivity.class);
+        MessageListActivity list = follow(counts, MessageListActivity.class);
         assertEquals("系统消息", ((TextView) list.findViewById(R.id.mytitle)).getText().toString());
         part(rows(list), 1, 0).performClick();
         XitongXiangQinActivity detail = follow(list, XitongXiangQinActivity.class);

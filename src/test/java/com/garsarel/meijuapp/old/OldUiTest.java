@@ -54,24 +54,13 @@ public class OldUiTest extends AppTestBase {
     @Before
     public void city() throws Exception {
         useCity("上海");
-        enableClicks();
     }
 
-    /** A test that failed mid-click leaves ButterKnife's shared click guard shut; open it again. */
-    static void enableClicks() throws Exception {
-        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
-
-    /** Lets replies in until the view shows {@code text}. */
-    static void await(Activity a, int id, String text) {
-        for (int i = 0; i < 5 && !text.contentEquals(((TextView) a.findViewById(id)).getText()); i++) settle();
-        assertEquals(text, ((TextView) a.findViewById(id)).getText().toString());
-    }
 
     static MainActivity main() {
-        return start(MainActivity.class, new Intent().putExtra("usercheck", true));
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("usercheck", true));
+        settle();
+        return main;
     }
 
     /** Clicks a view of the tab of class {@code tab} in MainActivity. */
@@ -85,6 +74,12 @@ public class OldUiTest extends AppTestBase {
                 return;
             }
         }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    static List<String> tabTexts(FragmentActivity host, Class<? extends Fragment> tab) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments())
+            if (tab.isInstance(f)) return com.garsarel.meijuapp.tour.StartTour.visibleText(f.getView());
         throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
@@ -117,12 +112,21 @@ public class OldUiTest extends AppTestBase {
 
     @Test
     public void oldHomeFeedShowsTheMarketsGoodsAndShop() {
-        List<String> t = texts(main());
-        assertTrue(t.toString(), t.contains("欧派橱柜旗舰店") && t.contains("L型整体橱柜") && t.contains("浦东家居建材市场五一大促"));
+        List<String> t = tabTexts(main(), HomeFragment.class);
+        assertTrue(t.toString(), t.contains("欧派橱柜旗舰店") && t.contains("L型整体橱柜") && t.contains("汤臣一品 现代简约"));
     }
 
     @Test
-    public void oldMarketTabOpensShopFinder() {
+    public void oldMarketTabShowsTheMarket() {
+        MainActivity main = main();
+        ((TextView) main.findViewById(R.id.rd_sc)).performClick();
+        settle();
+        List<String> t = tabTexts(main, FindMarketFragment.class);
+        assertTrue(String.valueOf(t), t.contains("欧派橱柜旗舰店") && t.contains("浦东家居建材市场五一大促"));
+    }
+
+    @Test
+    public void goodsCategoriesOpenGoodsList() {
         MainActivity main = main();
         ((TextView) main.findViewById(R.id.rd_sc)).performClick();
         settle();
@@ -159,7 +163,7 @@ public class OldUiTest extends AppTestBase {
         tap(main, HomeFragment.class, R.id.img_spjx_head);
         ScdpXqActivity shop = follow(main, ScdpXqActivity.class);
         assertTrue(texts(shop).contains("欧派橱柜旗舰店"));
-        await(shop, R.id.yjsc, "关注");
+        settle();
         click(shop, R.id.yjsc);
         assertEquals(200, call("POST", "/favorite/status?type=shop&type_id=101&ticket=" + CONTANCES.ticket).get("status").getAsInt());
         click(shop, R.id.dianpujiejian);

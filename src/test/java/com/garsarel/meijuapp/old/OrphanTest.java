@@ -42,7 +42,6 @@ public class OrphanTest extends AppTestBase {
     @Before
     public void city() throws Exception {
         useCity("上海");
-        OldUiTest.enableClicks();
     }
 
     @Test
