@@ -32,7 +32,9 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import rx.plugins.RxJavaHooks;
 import stubserver.StubServer;
 
 /** Job tests: the app under Robolectric against the back-end stand-in, started in-process. */
@@ -43,8 +45,19 @@ public abstract class AppTestBase {
     private static int port;
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
+    /** Rx actions running now, the app's requests among them (counted through RxJavaHooks). */
+    private static final AtomicInteger running = new AtomicInteger();
+
     @BeforeClass
     public static void startServer() {
+        RxJavaHooks.setOnScheduleAction(action -> () -> {
+            running.incrementAndGet();
+            try {
+                action.call();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
         server = StubServer.start(port);
         port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
         System.setProperty("meiju.server", server.baseUrl());
@@ -103,15 +116,16 @@ public abstract class AppTestBase {
         return next;
     }
 
-    /** Lets background replies reach the main looper: until the stand-in has been quiet a while, 6 s at most. */
+    /** Lets background replies reach the main looper: until no request has run for a while, 8 s at most. */
     protected static void settle() {
         long begin = System.currentTimeMillis();
+        long quiet = begin;
         try {
-            do {
+            while (System.currentTimeMillis() - begin < 8000 && System.currentTimeMillis() - quiet < 300) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
-            } while (System.currentTimeMillis() - begin < 6000
-                    && (System.currentTimeMillis() - begin < 400 || !server.quietFor(400)));
+                if (running.get() > 0 || !server.quietFor(100)) quiet = System.currentTimeMillis();
+            }
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

@@ -43,7 +43,8 @@ public class CompanyTest extends FirmsTestBase {
         assertTrue(texts(list).contains("浦江家装"));
         tapRow(list.findViewById(R.id.listview_zxgs), 0);
         DevocateCompanyDetailsActivity page = follow(list, DevocateCompanyDetailsActivity.class);
-        assertTrue(texts(page).containsAll(java.util.Arrays.asList("申城装饰", "上海市浦东新区世纪大道1号", "汤臣一品 现代简约")));
+        assertTrue(texts(page).containsAll(java.util.Arrays.asList("申城装饰", "上海市浦东新区世纪大道1号")));
+        assertTrue(StartTour.visibleText(row(page.findViewById(R.id.zxgs_xiangq_listview), 0)).contains("汤臣一品 现代简约"));
     }
 
     /** J39: the list's search finds a company by name and opens it. */
@@ -106,7 +107,7 @@ public class CompanyTest extends FirmsTestBase {
     @Test
     public void styleFilterKeepsMatchingCases() throws Exception {
         DevocateCompanyDetailsActivity page = company(401);
-        assertTrue(texts(page).contains("汤臣一品 现代简约"));
+        assertTrue(StartTour.visibleText(row(page.findViewById(R.id.zxgs_xiangq_listview), 0)).contains("汤臣一品 现代简约"));
         click(page, R.id.re_1);
         PopupWindow styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tapRow(styles.getContentView().findViewById(R.id.gridview_erji), 2);
