@@ -125,8 +125,10 @@ public class StartTour {
         View root = a.getWindow().getDecorView();
         System.out.println("== " + run + " #" + step + ": " + a.getClass().getName());
         System.out.println("   " + String.join(" | ", visibleText(root)));
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        for (int pass = 0; pass < 2; pass++) { // a pager adds its pages while laid out: a second pass places them
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/tour");
