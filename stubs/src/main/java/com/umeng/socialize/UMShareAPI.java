@@ -26,7 +26,6 @@ public class UMShareAPI {
         data.put("openid", "test-openid-" + id);
         data.put("screen_name", "test-" + id);
         data.put("accessToken", "test-token-" + id);
-        data.put("iconurl", "");
         listener.onStart(platform);
         listener.onComplete(platform, 0, data);
     }

@@ -119,8 +119,9 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Style 0: no page dots. */
     public Banner setBannerStyle(int style) {
-        mShowDots = style != BannerConfig.NOT_INDICATOR;
+        mShowDots = style != 0;
         return this;
     }
 

@@ -2,73 +2,35 @@ package com.garsarel.meijuapp.ycode.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerDetailsActivity;
 import com.garsarel.meijuapp.ycode.bean.DevocateListBean;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Grid of designers (see pictures, learn design): picture and name. A tap opens the designer's page.
  */
-public class DevocateXTSeeImageStudySingerAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<DevocateListBean.DesignBean> mList = new ArrayList<>();
+public class DevocateXTSeeImageStudySingerAdapter extends PictureListAdapter<DevocateListBean.DesignBean> {
 
     public DevocateXTSeeImageStudySingerAdapter(Context mContext) {
-        this.mContext = mContext;
-    }
-
-    /**
-     * Replaces the shown items with a copy of the given list.
-     */
-    public void setData(List<DevocateListBean.DesignBean> list) {
-        mList.clear();
-        mList.addAll(list);
-        notifyDataSetChanged();
+        super(mContext, R.layout.item_adapters_b_grid, false);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
+    protected String image(DevocateListBean.DesignBean bean) {
+        return bean.getAvatar();
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
+    protected String title(DevocateListBean.DesignBean bean) {
+        return bean.getName();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_adapters_b_grid, null);
-        }
-        final DevocateListBean.DesignBean bean = mList.get(position);
-        Glide.with(mContext).load(bean.getAvatar()).centerCrop().into((ImageView) convertView.findViewById(R.id.iv_image));
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getName());
-        convertView.findViewById(R.id.tv_sub).setVisibility(View.GONE);
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(mContext, DesigerDetailsActivity.class);
-                intent.putExtra("sjs_id", bean.getDecorator_id());
-                intent.putExtra("title", "设计师");
-                mContext.startActivity(intent);
-            }
-        });
-        return convertView;
+    protected Intent intent(DevocateListBean.DesignBean bean) {
+        Intent intent = new Intent(mContext, DesigerDetailsActivity.class);
+        intent.putExtra("sjs_id", bean.getDecorator_id());
+        intent.putExtra("title", "设计师");
+        return intent;
     }
 }

@@ -1,63 +1,31 @@
 package com.garsarel.meijuapp.ycode.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ycode.bean.HomeShopBean;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Grid of selected shops: image, name and category. Taps are handled by the grid's item listener.
  */
-public class HomeShopSelectAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<HomeShopBean.ListBeanX.ListBean> mList = new ArrayList<>();
+public class HomeShopSelectAdapter extends PictureListAdapter<HomeShopBean.ListBeanX.ListBean> {
 
     public HomeShopSelectAdapter(Context mContext) {
-        this.mContext = mContext;
-    }
-
-    /**
-     * Replaces the shown items with a copy of the given list.
-     */
-    public void setData(List<HomeShopBean.ListBeanX.ListBean> list) {
-        mList.clear();
-        mList.addAll(list);
-        notifyDataSetChanged();
+        super(mContext, R.layout.item_adapters_b_grid, true);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
+    protected String image(HomeShopBean.ListBeanX.ListBean bean) {
+        return bean.getImage();
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
+    protected String title(HomeShopBean.ListBeanX.ListBean bean) {
+        return bean.getName();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_adapters_b_grid, null);
-        }
-        final HomeShopBean.ListBeanX.ListBean bean = mList.get(position);
-        Glide.with(mContext).load(bean.getImage()).centerCrop().into((ImageView) convertView.findViewById(R.id.iv_image));
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getName());
-        ((TextView) convertView.findViewById(R.id.tv_sub)).setText(bean.getCategory_name());
-        return convertView;
+    protected String sub(HomeShopBean.ListBeanX.ListBean bean) {
+        return bean.getCategory_name();
     }
 }

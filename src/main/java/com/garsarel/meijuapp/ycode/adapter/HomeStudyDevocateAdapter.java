@@ -2,72 +2,34 @@ package com.garsarel.meijuapp.ycode.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.xzx.CailiaoBaikeXqActivity;
 import com.garsarel.meijuapp.ycode.bean.HomeMaterialBean;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Grid of material wiki entries (learn decorating): image and title. A tap opens the entry.
  */
-public class HomeStudyDevocateAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<HomeMaterialBean.ListBeanX.ListBean> mList = new ArrayList<>();
+public class HomeStudyDevocateAdapter extends PictureListAdapter<HomeMaterialBean.ListBeanX.ListBean> {
 
     public HomeStudyDevocateAdapter(Context mContext) {
-        this.mContext = mContext;
-    }
-
-    /**
-     * Replaces the shown items with a copy of the given list.
-     */
-    public void setData(List<HomeMaterialBean.ListBeanX.ListBean> list) {
-        mList.clear();
-        mList.addAll(list);
-        notifyDataSetChanged();
+        super(mContext, R.layout.item_adapters_b_grid, false);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
+    protected String image(HomeMaterialBean.ListBeanX.ListBean bean) {
+        return bean.getImg();
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
+    protected String title(HomeMaterialBean.ListBeanX.ListBean bean) {
+        return bean.getTitle();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_adapters_b_grid, null);
-        }
-        final HomeMaterialBean.ListBeanX.ListBean bean = mList.get(position);
-        Glide.with(mContext).load(bean.getImg()).centerCrop().into((ImageView) convertView.findViewById(R.id.iv_image));
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getTitle());
-        convertView.findViewById(R.id.tv_sub).setVisibility(View.GONE);
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(mContext, CailiaoBaikeXqActivity.class);
-                intent.putExtra("material_id", bean.getMaterial_id());
-                mContext.startActivity(intent);
-            }
-        });
-        return convertView;
+    protected Intent intent(HomeMaterialBean.ListBeanX.ListBean bean) {
+        Intent intent = new Intent(mContext, CailiaoBaikeXqActivity.class);
+        intent.putExtra("material_id", bean.getMaterial_id());
+        return intent;
     }
 }

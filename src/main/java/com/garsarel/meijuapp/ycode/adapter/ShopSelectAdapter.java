@@ -3,15 +3,11 @@ package com.garsarel.meijuapp.ycode.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.response.DianpuLieBiaoResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,20 +15,12 @@ import java.util.List;
  * spans the whole city, so each row also shows its distance. Taps are handled by the list's item
  * listener through getData().
  */
-public class ShopSelectAdapter extends BaseAdapter {
-    private Context mContext;
+public class ShopSelectAdapter extends PictureListAdapter<DianpuLieBiaoResponse.DataBean.ListBean> {
     private String from;
-    private List<DianpuLieBiaoResponse.DataBean.ListBean> mList = new ArrayList<>();
 
     public ShopSelectAdapter(Context mContext, String from) {
-        this.mContext = mContext;
+        super(mContext, R.layout.item_adapters_b_row, true);
         this.from = from;
-    }
-
-    public void setData(List<DianpuLieBiaoResponse.DataBean.ListBean> list) {
-        mList.clear();
-        mList.addAll(list);
-        notifyDataSetChanged();
     }
 
     public void addData(List<DianpuLieBiaoResponse.DataBean.ListBean> list) {
@@ -45,32 +33,26 @@ public class ShopSelectAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
+    protected String image(DianpuLieBiaoResponse.DataBean.ListBean bean) {
+        return bean.getImage();
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
+    protected String title(DianpuLieBiaoResponse.DataBean.ListBean bean) {
+        return bean.getName();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
+    protected String sub(DianpuLieBiaoResponse.DataBean.ListBean bean) {
+        return bean.getCategory_name() + "  " + bean.getAddress();
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_adapters_b_row, null);
-        }
-        DianpuLieBiaoResponse.DataBean.ListBean bean = mList.get(position);
-        Glide.with(mContext).load(bean.getImage()).centerCrop().into((ImageView) convertView.findViewById(R.id.iv_image));
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getName());
-        ((TextView) convertView.findViewById(R.id.tv_sub)).setText(bean.getCategory_name() + "  " + bean.getAddress());
+        convertView = super.getView(position, convertView, parent);
         TextView info = (TextView) convertView.findViewById(R.id.tv_info);
         info.setVisibility("home".equals(from) ? View.VISIBLE : View.GONE);
-        info.setText(bean.getDistance());
+        info.setText(mList.get(position).getDistance());
         return convertView;
     }
 }

@@ -20,13 +20,13 @@ public class MagicIndicator extends FrameLayout {
         addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void onPageScrolled(int position, float positionOffset) {
+    void onPageScrolled(int position, float positionOffset) {
         if (mNavigator != null) {
             mNavigator.onPageScrolled(position, positionOffset);
         }
     }
 
-    public void onPageSelected(int position) {
+    void onPageSelected(int position) {
         if (mNavigator != null) {
             mNavigator.onPageSelected(position);
         }

@@ -7,26 +7,9 @@ import com.garsarel.meijuapp.response.DiaryTagsResponse;
 /**
  * Sort options of the owner diary list, one tag per row.
  */
-public class PopYzrjPaixuAdapter extends PopSelectAdapter {
-    private DiaryTagsResponse.DataBean mdata;
+public class PopYzrjPaixuAdapter extends PopSjsTabPaixuAdapter {
 
     public PopYzrjPaixuAdapter(Context context, DiaryTagsResponse.DataBean data) {
-        super(context);
-        this.mdata = data;
-    }
-
-    @Override
-    public int getCount() {
-        return mdata.getTags().size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mdata.getTags().get(position);
-    }
-
-    @Override
-    protected String getName(int position) {
-        return mdata.getTags().get(position).getName();
+        super(context, data);
     }
 }
