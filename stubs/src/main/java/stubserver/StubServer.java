@@ -294,7 +294,7 @@ public class StubServer {
 
     private static double num(String v) {
         try {
-            return Double.parseDouble(v.replaceAll("[^0-9.\\-].*$", ""));
+            return Double.parseDouble(v.replaceFirst("^[^0-9.\\-]+", "").replaceAll("[^0-9.\\-].*$", ""));
         } catch (Exception e) {
             return 0;
         }
@@ -395,7 +395,7 @@ public class StubServer {
             if (r.has("by")) {
                 String k = q.get(r.get("by").getAsString());
                 JsonObject m = d.getAsJsonObject();
-                d = k != null && m.has(k) ? m.get(k) : m.entrySet().iterator().next().getValue();
+                d = k != null && m.has(k) ? m.get(k) : new JsonArray();
             }
             return ok(d);
         }
@@ -404,8 +404,7 @@ public class StubServer {
             String[] pf = r.get("id").getAsString().split(":");
             String v = q.get(pf[0]);
             JsonObject found = null;
-            for (JsonObject o : col(from))
-                if (v == null ? found == null : matches(o.get(pf.length > 1 ? pf[1] : pf[0]), v)) found = o;
+            if (v != null) for (JsonObject o : col(from)) if (matches(o.get(pf.length > 1 ? pf[1] : pf[0]), v)) found = o;
             if (found == null) return res(404, "内容不存在", null);
             JsonObject c = out(java.util.Collections.singletonList(found), u).get(0);
             return ok(r.has("wrap") ? obj(r.get("wrap").getAsString(), c) : c);
@@ -429,13 +428,35 @@ public class StubServer {
             if (min > 0 && price < min || max > 0 && price > max) continue;
             k.add(o);
         }
-        l = sort(k, q.get("order"), idKey(from));
+        l = sort(distances(k, q), q.get("order"), idKey(from));
         JsonArray items = arr(out(page(l, q), u));
         String shape = r.has("shape") ? r.get("shape").getAsString() : "list";
         JsonElement data = shape.equals("array") ? items : shape.equals("listlist") ? obj("list", obj("list", items)) : obj("list", items);
         if (r.has("extra")) for (Map.Entry<String, JsonElement> e : ref(r.get("extra")).getAsJsonObject().entrySet())
             data.getAsJsonObject().add(e.getKey(), e.getValue());
         return ok(data);
+    }
+
+    /** Copies of the items that have a place (lng, lat) with their distance from the caller's lng/lat. */
+    private static List<JsonObject> distances(List<JsonObject> l, Map<String, String> q) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject o : l) {
+            if (o.has("lng")) {
+                o = o.deepCopy();
+                o.addProperty("distance", distance(o, q));
+            }
+            r.add(o);
+        }
+        return r;
+    }
+
+    /** Great-circle distance from the request's lng/lat to the item's, as the app shows it ("距离：1.2km"); "" without them. */
+    private static String distance(JsonObject o, Map<String, String> q) {
+        if (blank(q.get("lng")) || blank(q.get("lat"))) return "";
+        double la1 = Math.toRadians(num(q.get("lat"))), la2 = Math.toRadians(num(s(o.get("lat"))));
+        double dl = Math.toRadians(num(s(o.get("lng"))) - num(q.get("lng")));
+        double c = Math.sin(la1) * Math.sin(la2) + Math.cos(la1) * Math.cos(la2) * Math.cos(dl);
+        return String.format("距离：%.1fkm", 6371 * Math.acos(Math.min(1, c)));
     }
 
     /** order = a field name (largest first, "distance" nearest first), "new" (newest id first), or field_asc / field_desc. */
@@ -507,7 +528,7 @@ public class StubServer {
                     int n = 0;
                     for (JsonObject m : where("messages", "type", t)) {
                         String id = s(m.get("message_id"));
-                        if (u == null || !u.read.contains(id) && !u.removed.contains(id)) n++;
+                        if (u != null && !u.read.contains(id) && !u.removed.contains(id)) n++;
                     }
                     a.add(obj("type", t, "num", n));
                 }
@@ -543,7 +564,7 @@ public class StubServer {
                 JsonArray ml = new JsonArray();
                 for (JsonObject m : cityMarkets(q)) ml.add(obj("market_id", m.get("market_id"), "name", m.get("name")));
                 JsonObject c = db.getAsJsonObject("consts");
-                return ok(obj("banner", arr(col("banners")), "category_list", c.get("company_groups"), "market_list", obj("list", ml), "order_list", c.get("company_order")));
+                return ok(obj("banner", banners("company", "city_id", cityId(q)), "category_list", c.get("company_groups"), "market_list", obj("list", ml), "order_list", c.get("company_order")));
             }
             case "/company/index": {
                 JsonObject c = find("companies", q.get("company_id"));
@@ -578,7 +599,8 @@ public class StubServer {
                 JsonArray a = new JsonArray();
                 if (d != null) for (JsonElement e : d.getAsJsonArray("contents")) {
                     JsonObject c = e.getAsJsonObject();
-                    a.add(obj("content_id", c.get("content_id"), "day", c.get("day"), "decorate_id", c.get("decorate_id"), "decorate_name", c.get("decorate_name")));
+                    a.add(obj("content_id", c.get("content_id"), "name", s(c.get("day")) + " " + s(c.get("decorate_name")), "day", c.get("day"),
+                            "decorate_id", c.get("decorate_id"), "decorate_name", c.get("decorate_name")));
                 }
                 return ok(a);
             }
@@ -906,12 +928,14 @@ public class StubServer {
         if (area <= 0) return res(1001, "请输入房屋面积", null);
         double rooms = num(String.valueOf(q.get("room"))) + num(String.valueOf(q.get("hall"))) + num(String.valueOf(q.get("toilet")))
                 + num(String.valueOf(q.get("kitchen"))) + num(String.valueOf(q.get("balcony")));
-        long material = Math.round(area * 600 + rooms * 2000), labor = Math.round(area * 300 + rooms * 800), design = Math.round(area * 50);
+        long material = Math.round(area * 600 + rooms * 2000), labor = Math.round(area * 300 + rooms * 800), design = Math.round(area * 50),
+                inspection = Math.round(area * 20);
         JsonArray list = new JsonArray();
-        list.add(obj("name", "材料费", "value", material + "元"));
         list.add(obj("name", "人工费", "value", labor + "元"));
+        list.add(obj("name", "材料费", "value", material + "元"));
         list.add(obj("name", "设计费", "value", design + "元"));
-        return ok(obj("total", String.format("%.1f", (material + labor + design) / 10000.0), "list", list));
+        list.add(obj("name", "质检费", "value", inspection + "元"));
+        return ok(obj("total", String.format("%.1f", (material + labor + design + inspection) / 10000.0), "list", list));
     }
 
     private JsonElement messages(Map<String, String> q, User u) {
@@ -954,20 +978,30 @@ public class StubServer {
         return obj("banner", db.getAsJsonObject("feeds").get("section_banner"), "list", list);
     }
 
-    /** A section whose banner opens its first item. */
-    private JsonObject section(List<JsonObject> l, String type) {
+    /** A section banner that opens the section's first item (jump_type type, its id in field key); none when it is empty. */
+    private JsonObject banner(List<JsonObject> l, String type, String key) {
         JsonObject b = db.getAsJsonObject("feeds").getAsJsonObject("section_banner");
-        return obj("banner", obj("image", b.get("image"), "jump_type", type, "jump_id", l.get(0).get(type + "_id"), "jump_url", ""), "list", arr(l));
+        return l.isEmpty() ? b : obj("image", b.get("image"), "jump_type", type, "jump_id", l.get(0).get(key), "jump_url", "");
     }
 
-    private JsonObject section2(List<JsonObject> l) {
-        return section(obj("list", arr(l)));
+    private JsonObject section(List<JsonObject> l, String type) {
+        return obj("banner", banner(l, type, type + "_id"), "list", arr(l));
     }
 
-    /** Items of the market, or of the whole data set when the market has none. */
+    private JsonObject section2(List<JsonObject> l, String type, String key) {
+        return obj("banner", banner(l, type, key), "list", obj("list", arr(l)));
+    }
+
+    /** The banners of a place (index, market, company) whose field (city_id, market_id) holds the value. */
+    private JsonArray banners(String place, String field, String value) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject b : where("banners", field, value)) if (s(b.get("place")).equals(place)) l.add(b);
+        return arr(l);
+    }
+
+    /** Items of the market. */
     private List<JsonObject> of(String col, JsonObject m) {
-        List<JsonObject> l = where(col, "market_id", s(m.get("market_id")));
-        return l.isEmpty() ? col(col) : l;
+        return where(col, "market_id", s(m.get("market_id")));
     }
 
     private JsonArray activityLinks(JsonObject m) {
@@ -983,7 +1017,7 @@ public class StubServer {
         for (JsonObject x : col("materials")) learn.add(obj("img", x.get("img"), "title", x.get("title"), "material_id", x.get("material_id"), "wiki_id", 0));
         for (JsonObject x : col("wiki")) learn.add(obj("img", x.get("img"), "title", x.get("title"), "material_id", 0, "wiki_id", x.get("wiki_id")));
         JsonObject cases = section(arr(of("cases", m)));
-        return ok(obj("market", obj("market_id", m.get("market_id"), "name", m.get("name")), "banner", arr(col("banners")),
+        return ok(obj("market", obj("market_id", m.get("market_id"), "name", m.get("name")), "banner", banners("index", "city_id", s(m.get("city_id"))),
                 "actvity", section(activityLinks(m)), "case", cases, "caseX", cases, "diary", section(arr(col("diaries"))),
                 "goods", section(of("goods", m), "goods"), "material", section(learn), "plan", obj("list", db.getAsJsonObject("feeds").get("plan")),
                 "shop", section(of("shops", m), "shop")));
@@ -991,7 +1025,7 @@ public class StubServer {
 
     private JsonElement marketOld(Map<String, String> q) {
         JsonObject m = market(q);
-        return ok(obj("market_info", m, "banner", arr(col("banners")), "activty_data", section(activityLinks(m)),
+        return ok(obj("market_info", m, "banner", banners("market", "market_id", s(m.get("market_id"))), "activty_data", section(activityLinks(m)),
                 "brand_data", section(arr(of("brands", m))), "goods_data", section(arr(of("goods", m))), "shop_data", section(arr(of("shops", m)))));
     }
 
@@ -1004,7 +1038,7 @@ public class StubServer {
         tags.add(obj("category_id", 3, "ename", "album", "name", "专题"));
         List<JsonObject> designers = new ArrayList<>();
         for (JsonObject d : where("decorators", "city_id", city)) if (s(d.get("role")).equals("1")) designers.add(d);
-        return ok(obj("banner", arr(col("banners")), "company", arr(where("companies", "city_id", city)), "designer", arr(designers),
+        return ok(obj("banner", banners("company", "city_id", city), "company", arr(where("companies", "city_id", city)), "designer", arr(designers),
                 "picture", obj("tags", tags, "list", arr(out(col("pictures"), u))), "project", arr(of("projects", m))));
     }
 
@@ -1014,12 +1048,13 @@ public class StubServer {
         for (JsonObject n : where("news", "city_id", city)) news.add(obj("news_id", s(n.get("news_id")), "title", n.get("title")));
         List<JsonObject> designers = new ArrayList<>();
         for (JsonObject d : where("decorators", "city_id", city)) if (s(d.get("role")).equals("1")) designers.add(d);
-        List<JsonObject> goods = where("goods", "city_id", city), markets = where("markets", "city_id", city);
-        return ok(obj("banner", arr(col("banners")), "is_reelect", markets.size() > 1 ? "1" : "0",
+        List<JsonObject> goods = where("goods", "city_id", city), markets = distances(where("markets", "city_id", city), q);
+        return ok(obj("banner", banners("index", "city_id", city), "is_reelect", markets.size() > 1 ? "1" : "0",
                 "plan", obj("list", db.getAsJsonObject("feeds").get("plan")), "design", arr(designers),
-                "case", section2(where("cases", "city_id", city)), "toutiao", obj("list", news), "market", obj("list", obj("list", arr(markets))),
-                "discount", section2(goods), "shop", section2(where("shops", "city_id", city)), "goods", section2(goods),
-                "material", section2(col("materials"))));
+                "case", section2(where("cases", "city_id", city), "design_project", "case_id"), "toutiao", obj("list", news),
+                "market", obj("list", obj("list", arr(markets))), "discount", section2(goods, "goods", "goods_id"),
+                "shop", section2(distances(where("shops", "city_id", city), q), "shop", "shop_id"), "goods", section2(goods, "goods", "goods_id"),
+                "material", section2(col("materials"), "material", "material_id")));
     }
 
     private JsonElement marketV3(Map<String, String> q) {
@@ -1031,12 +1066,15 @@ public class StubServer {
         for (JsonObject d : where("decorators", "market_id", id)) if (s(d.get("role")).equals("1")) designers.add(d);
         List<JsonObject> goods = where("goods", "market_id", id);
         JsonObject info = m.deepCopy();
+        info.addProperty("distance", distance(m, q));
         JsonArray business = new JsonArray();
         for (JsonElement t : db.getAsJsonObject("routes").getAsJsonObject("/v3_market/getMainBusiness").getAsJsonObject("data").getAsJsonArray("list"))
             if (matches(m.get("business"), s(t.getAsJsonObject().get("tag_id")))) business.add(t.getAsJsonObject().get("tag_name"));
         info.add("business", business);
-        return ok(obj("banner", arr(col("banners")), "toutiao", obj("list", news), "market_info", info, "discount_data", section2(goods),
-                "shop_data", section2(where("shops", "market_id", id)), "goods_data", section2(goods), "brand_data", section2(where("brands", "market_id", id)),
-                "company_data", section2(where("companies", "market_id", id)), "degsin_data", section2(designers)));
+        return ok(obj("banner", banners("market", "market_id", id), "toutiao", obj("list", news), "market_info", info,
+                "discount_data", section2(goods, "goods", "goods_id"), "shop_data", section2(distances(where("shops", "market_id", id), q), "shop", "shop_id"),
+                "goods_data", section2(goods, "goods", "goods_id"), "brand_data", section2(where("brands", "market_id", id), "brand", "brand_id"),
+                "company_data", section2(where("companies", "market_id", id), "company", "company_id"),
+                "degsin_data", section2(designers, "designer", "decorator_id")));
     }
 }
