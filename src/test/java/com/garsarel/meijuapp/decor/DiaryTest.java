@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.home.HomeYzrjActivity;
@@ -65,6 +66,8 @@ public class DiaryTest extends DecorTestBase {
         tapFirstRow(diaries.getWindow().getDecorView(), R.id.pic_resources);
         YzrjXqActivity diary = follow(diaries, YzrjXqActivity.class);
         assertTrue(texts(diary).toString(), texts(diary).contains("我家的北欧小窝"));
+        ListView menu = diary.findViewById(R.id.mylist);
+        assertEquals("2018-06-01 准备", ((TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.tv_shai)).getText().toString());
     }
 
     /** J57: a diary reported with a reason. */

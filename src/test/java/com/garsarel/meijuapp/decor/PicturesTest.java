@@ -12,10 +12,12 @@ import android.widget.TextView;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.home.BigImageActivity;
 import com.garsarel.meijuapp.ui.activity.home.ZhuantiXqActivity;
+import com.garsarel.meijuapp.ui.fragment.home.zxmt.HomeMorePicFragment;
 import com.garsarel.meijuapp.ui.fragment.home.zxmt.HomeOnePicFragment;
 import com.garsarel.meijuapp.ui.fragment.home.zxmt.HomeZhuantiFragment;
 import com.garsarel.meijuapp.ycode.activity.DevocateImageActivity;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +49,37 @@ public class PicturesTest extends DecorTestBase {
         settle();
         assertEquals("北欧", ((TextView) one.getView().findViewById(R.id.tv_1)).getText().toString());
         assertEquals(1, grid(one).getAdapter().getItemCount());
+    }
+
+    /** Opens filter {@code tab} of a picture tab, shows its choices as the grid does and picks {@code position}. */
+    private static void pick(View page, int tab, int position) {
+        page.findViewById(tab).performClick();
+        settle();
+        GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview_erji);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) grid.getAdapter().getView(i, null, grid);
+        grid.performItemClick(null, position, position);
+        settle();
+    }
+
+    /** J49: the picture sets filtered by layout, area and colour; the topics by layout. */
+    @Test
+    public void pictureSetsAndTopicsFilter() throws Exception {
+        DevocateImageActivity pictures = pictures();
+        View sets = fragment(pictures, HomeMorePicFragment.class).getView();
+        pick(sets, R.id.re_2, 1);
+        assertEquals("四居", ((TextView) sets.findViewById(R.id.tv_2)).getText().toString());
+        RecyclerView grid = sets.findViewById(R.id.recyclerview);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        pick(sets, R.id.re_3, 1);
+        assertEquals("100-150㎡", ((TextView) sets.findViewById(R.id.tv_3)).getText().toString());
+        pick(sets, R.id.re_4, 2);
+        assertEquals("米色", ((TextView) sets.findViewById(R.id.tv_4)).getText().toString());
+        assertEquals(1, grid.getAdapter().getItemCount());
+        View topics = fragment(pictures, HomeZhuantiFragment.class).getView();
+        pick(topics, R.id.re_2, 1);
+        assertEquals("两居", ((TextView) topics.findViewById(R.id.tv_2)).getText().toString());
+        PullToRefreshListView list = topics.findViewById(R.id.pic_resources);
+        assertEquals(1, list.getRefreshableView().getAdapter().getCount() - list.getRefreshableView().getHeaderViewsCount());
     }
 
     /** J50: a picture full screen, favourited with the star. */

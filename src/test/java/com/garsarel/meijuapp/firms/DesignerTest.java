@@ -2,10 +2,14 @@ package com.garsarel.meijuapp.firms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.Button;
+import android.widget.GridView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.home.yysj.HomeYysjActivity;
@@ -14,8 +18,10 @@ import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerDetailsActivity;
 import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerListActivity;
 import com.garsarel.meijuapp.ycode.activity.DevocateCompanyDetailsActivity;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J43-J46: designers and their cases. */
 public class DesignerTest extends FirmsTestBase {
@@ -66,7 +72,7 @@ public class DesignerTest extends FirmsTestBase {
         assertEquals(200, favStatus(ticket, "design_case", id));
     }
 
-    /** J46: Market > more designers lists them; the case tab opens a case. */
+    /** J46: Market > more designers lists them; the case tab, filtered by style, opens a case. */
     @Test
     public void designersAndCasesLists() throws Exception {
         useCity("上海");
@@ -77,8 +83,15 @@ public class DesignerTest extends FirmsTestBase {
         assertTrue(texts(lists).contains("张设计"));
         ((ViewPager) lists.findViewById(R.id.resource_viewpage)).setCurrentItem(1);
         settle();
-        tapRow(lists.findViewById(R.id.zxgs_xiangq_listview), 1);
+        View cases = ((Fragment) lists.getSupportFragmentManager().getFragments().get(1)).getView();
+        cases.findViewById(R.id.re_1).performClick();
+        GridView styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview_erji);
+        styles.performItemClick(null, 2, 2);
+        settle();
+        View list = cases.findViewById(R.id.zxgs_xiangq_listview);
+        assertEquals(2, ((PullToRefreshListView) list).getRefreshableView().getAdapter().getCount());
+        tapRow(list, 1);
         DesigerCaseDetailsActivity c = follow(lists, DesigerCaseDetailsActivity.class);
-        assertTrue(c.getIntent().getExtras().getInt("case_id") > 0);
+        assertEquals(603, c.getIntent().getExtras().getInt("case_id"));
     }
 }

@@ -14,6 +14,7 @@ import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsYfsXqActivity;
 import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsYfsXqAnliActivity;
 import com.garsarel.meijuapp.ui.activity.me.MyCollectionActivity;
 import com.garsarel.meijuapp.ui.activity.me.collection.CollectionZxfaActivity;
+import com.garsarel.meijuapp.ycode.activity.DevocateCompanyActivity;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 
 import org.junit.Test;
@@ -21,12 +22,15 @@ import org.junit.Test;
 /** J47-J48: a company's house inspectors and their cases; a decoration plan. */
 public class InspectorTest extends FirmsTestBase {
 
-    private static ZxgsXiangqingActivity oldCompanyPage() {
-        // The extra the company-list banner (jump_type company) passes.
-        return start(ZxgsXiangqingActivity.class, withId("company_id", 401));
+    /** The company list's banner (jump_type company) opens the old company page. */
+    private static ZxgsXiangqingActivity oldCompanyPage() throws Exception {
+        useCity("上海");
+        DevocateCompanyActivity list = start(DevocateCompanyActivity.class);
+        click(list, R.id.banner);
+        return follow(list, ZxgsXiangqingActivity.class);
     }
 
-    /** J47: company > its inspectors list > one inspector's page. */
+    /** J47: company list banner > company > its inspectors list > one inspector's page. */
     @Test
     public void inspectorsListOpensInspector() throws Exception {
         ZxgsXiangqingActivity company = oldCompanyPage();

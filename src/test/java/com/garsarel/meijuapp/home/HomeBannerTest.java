@@ -74,6 +74,17 @@ public class HomeBannerTest extends AppTestBase {
         assertTrue(texts(wiki).toString(), texts(wiki).contains("装修前要做哪些准备"));
     }
 
+    /** J14: in 北京 the banner and the shop section's banner lead to 北京's shop, not to 上海's. */
+    @Test
+    public void bannersFollowTheCity() throws Exception {
+        useCity("北京");
+        HomeActivity home = start(HomeActivity.class);
+        clickBanner((Banner) home.findViewById(R.id.banner), 0);
+        assertEquals("105", Uri.parse(nextStarted(home).getStringExtra("address")).getQueryParameter("shop_id"));
+        click(home, R.id.banner_shop_select);
+        assertEquals("105", Uri.parse(nextStarted(home).getStringExtra("address")).getQueryParameter("shop_id"));
+    }
+
     /** Each jump_type leads to its screen with the id under the key that screen reads, alike for bannerJump and bannerJumpYC. */
     @Test
     public void bothBannerJumpsDispatchByJumpType() throws Exception {

@@ -1,6 +1,7 @@
 package com.garsarel.meijuapp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,9 +54,11 @@ public class HomeTabTest extends AppTestBase {
         return Uri.parse(web.getStringExtra("address"));
     }
 
-    /** J13: the feed's sections, the unread badge and the customer-service number. */
+    /** J13: the feed's sections, the unread badge (none for a guest) and the customer-service number. */
     @Test
     public void feedShowsSectionsBadgeAndServiceNumber() throws Exception {
+        assertFalse(home("上海").findViewById(R.id.btn_message).isSelected());
+        logIn("13800000000", "123456");
         HomeActivity home = home("上海");
         ListView markets = (ListView) home.findViewById(R.id.list_view_recommend_market);
         assertEquals(texts(home).toString(), 3, markets.getAdapter().getCount());

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.home.HomeScdpActivity;
 import com.garsarel.meijuapp.ui.activity.home.MapNaviActivity;
 import com.garsarel.meijuapp.ui.activity.home.SearchScdpActivity;
+import com.garsarel.meijuapp.ui.activity.home.scdp.DianpuShuxingAllActivity;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import com.garsarel.meijuapp.ycode.activity.ShopSelectActivity;
 import com.garsarel.meijuapp.ycode.activity.WebActivity;
@@ -24,6 +28,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
@@ -44,6 +49,18 @@ public class MarketShopsTest extends MarketTestBase {
         assertEquals(Arrays.asList("欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居", "多乐士涂料"));
         item(list, 2);
         assertWebPage(nextStarted(shops), "storeDetail", "shop_id", "103");
+        // the full picker (the grid's tenth cell): 整体橱柜 leaves the shop that sells it
+        GridView grid = shops.findViewById(R.id.fenlei_gridview);
+        assertEquals(10, grid.getAdapter().getCount());
+        item(grid, 9);
+        ShadowActivity.IntentForResult asked = shadowOf(shops).getNextStartedActivityForResult();
+        DianpuShuxingAllActivity picker = start(DianpuShuxingAllActivity.class, asked.intent);
+        item(picker.findViewById(R.id.classify_mainlist), 2);
+        item(picker.findViewById(R.id.classify_morelist), 0);
+        shadowOf(shops).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        settle();
+        assertEquals("整体橱柜", ((TextView) shops.findViewById(R.id.tv_1)).getText().toString());
+        assertEquals(Arrays.asList("欧派橱柜旗舰店"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"));
     }
 
     /** J30 */

@@ -147,6 +147,10 @@ public class OldUiTest extends AppTestBase {
         click(quote, R.id.gobaojia);
         String total = ((TextView) quote.findViewById(R.id.totle)).getText().toString();
         assertTrue(total, total.matches(".*\\d.*"));
+        // 90 m², 3室2厅1厨1卫1阳台: labour, materials, design and inspection each on its own line
+        String[] figures = {"33400元", "70000元", "4500元", "1800元"};
+        int[] views = {R.id.tv_rgf, R.id.tv_clf, R.id.tv_sjf, R.id.tv_zjf};
+        for (int i = 0; i < 4; i++) assertEquals(figures[i], ((TextView) quote.findViewById(views[i])).getText().toString());
     }
 
     @Test
