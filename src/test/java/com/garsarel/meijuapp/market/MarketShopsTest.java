@@ -61,6 +61,17 @@ public class MarketShopsTest extends MarketTestBase {
         settle();
         assertEquals("整体橱柜", ((TextView) shops.findViewById(R.id.tv_1)).getText().toString());
         assertEquals(Arrays.asList("欧派橱柜旗舰店"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"));
+        // the category popup: a sub-category filters the list and closes the popup
+        click(shops, R.id.re_1);
+        subCategory(2, 0);
+        assertFalse(popup().isShowing());
+        assertEquals(Arrays.asList("马可波罗瓷砖"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"));
+    }
+
+    /** Taps sub-category {@code sub} of category {@code row} in the shop category popup. */
+    static void subCategory(int row, int sub) {
+        ListView categories = popup().getContentView().findViewById(R.id.mylist);
+        item(categories.getAdapter().getView(row, null, categories).findViewById(R.id.gv_tags), sub);
     }
 
     /** J30 */
@@ -73,6 +84,10 @@ public class MarketShopsTest extends MarketTestBase {
         assertFalse(texts(shops).contains("欧派橱柜旗舰店"));
         item(((PullToRefreshListView) shops.findViewById(R.id.list_view_shop_select)).getRefreshableView(), 1);
         assertWebPage(nextStarted(shops), "storeDetail", "shop_id", "104");
+        click(shops, R.id.re_1);
+        subCategory(4, 0);
+        assertFalse(popup().isShowing());
+        assertEquals("乳胶漆", ((TextView) shops.findViewById(R.id.tv_1)).getText().toString());
     }
 
     /** J31 */

@@ -1,6 +1,7 @@
 package com.garsarel.meijuapp.ui.adapter.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,8 @@ import com.garsarel.meijuapp.ui.adapter.popadapter.PopScdp_twoAdapter;
 import com.garsarel.meijuapp.ycode.view.MyGridView;
 
 /**
- * Shop filter popup: one row per shop category, its sub-categories in a grid below its name.
+ * Shop filter popup: one row per shop category, its sub-categories in a grid below its name. A tapped
+ * sub-category is broadcast ("com.garsarel.scdpsx": int "shaixuanid", String "tagName") to the screen.
  */
 public class PopScdpSxAdapter extends BaseAdapter {
     private Context mcontext;
@@ -63,6 +65,12 @@ public class PopScdpSxAdapter extends BaseAdapter {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 twoAdapter.selectnum(i);
+                // the screen that shows the popup filters its shops by the tag and closes it
+                DianpuCaregory.DataBean.CategoryListBean.TagsBeanX.TagsBean tag = twoAdapter.getdata().getTags().get(i);
+                Intent intent = new Intent("com.garsarel.scdpsx");
+                intent.putExtra("shaixuanid", (int) Double.parseDouble(String.valueOf(tag.getId())));
+                intent.putExtra("tagName", tag.getName());
+                mcontext.sendBroadcast(intent);
             }
         });
         return convertView;
