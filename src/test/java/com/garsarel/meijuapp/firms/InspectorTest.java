@@ -2,6 +2,7 @@ package com.garsarel.meijuapp.firms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -18,6 +19,7 @@ import com.garsarel.meijuapp.ycode.activity.DevocateCompanyActivity;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J47-J48: a company's house inspectors and their cases; a decoration plan. */
 public class InspectorTest extends FirmsTestBase {
@@ -60,6 +62,8 @@ public class InspectorTest extends FirmsTestBase {
     /** J48: Me > favourites > plans > a plan; its star is on and a tap takes it off. */
     @Test
     public void favouritePlanOpensAndUnfavourites() throws Exception {
+        // a screen the manifest lacks can't be started, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         String ticket = asUser();
         call("POST", "/favorite/add?type=project&type_id=702&ticket=" + ticket);
         useCity("上海");

@@ -2,6 +2,7 @@ package com.garsarel.meijuapp.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -14,8 +15,10 @@ import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.me.MyCollectionActivity;
 import com.garsarel.meijuapp.ui.activity.me.MyFollowActivity;
 import com.garsarel.meijuapp.ui.activity.me.collection.CollectionCailiaoActivity;
+import com.garsarel.meijuapp.ui.activity.me.collection.CollectionZhuangxiuBkActivity;
 import com.garsarel.meijuapp.ui.activity.me.follow.FollowShopActivity;
 import com.garsarel.meijuapp.tour.StartTour;
+import com.garsarel.meijuapp.ui.activity.xzx.BaikeXqActivity;
 import com.garsarel.meijuapp.ui.activity.xzx.CailiaoBaikeXqActivity;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
@@ -24,6 +27,7 @@ import com.google.gson.JsonElement;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +83,21 @@ public class FavouritesTest extends MeTestBase {
         tap(rows(list), 0);
         CailiaoBaikeXqActivity detail = follow(list, CailiaoBaikeXqActivity.class);
         assertEquals(953, detail.getIntent().getIntExtra("material_id", 0));
+    }
+
+    @Test
+    public void openAFavouriteWikiEntry() throws Exception {
+        // a screen the manifest lacks can't be started, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        HomeActivity home = meTab();
+        favour("wiki", 902);
+        click(home, R.id.rll_collection);
+        MyCollectionActivity favourites = follow(home, MyCollectionActivity.class);
+        click(favourites, R.id.rl_changeinfo4);
+        CollectionZhuangxiuBkActivity list = follow(favourites, CollectionZhuangxiuBkActivity.class);
+        assertTrue(rowTexts(rows(list)).toString(), rowTexts(rows(list)).contains("如何做装修预算"));
+        tap(rows(list), 0);
+        assertEquals(902, follow(list, BaikeXqActivity.class).getIntent().getIntExtra("material_id", 0));
     }
 
     @Test
