@@ -37,9 +37,12 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         // A setting points the app at the local back end. This runs before anything reads
-        // BaseUrl: ApiInterface.HOST copies it at class init.
+        // BaseUrl: ApiInterface.HOST copies it at class init. shareUrl, built from it, follows.
         String server = System.getProperty("meiju.server");
-        if (server != null) CONTANCES.BaseUrl = server;
+        if (server != null) {
+            CONTANCES.shareUrl = CONTANCES.shareUrl.replace(CONTANCES.BaseUrl, server);
+            CONTANCES.BaseUrl = server;
+        }
         sp = getSharedPreferences("app", MODE_PRIVATE);
         cityBean = read("city", City.class);
         marketBean = read("market", MarketBean.class);

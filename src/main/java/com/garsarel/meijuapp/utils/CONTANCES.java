@@ -77,7 +77,7 @@ public class CONTANCES {
     public static int jumppos = 0;//fragment主页跳转
 
     /**
-     * Built once from BaseUrl at class load, so a later change to BaseUrl does not reach shareUrl.
+     * Built from BaseUrl at class load; MyApp moves it along when it points BaseUrl elsewhere.
      */
     public static String shareUrl = BaseUrl + "/upload/html/public/#!/";
 

@@ -1,7 +1,10 @@
 package com.garsarel.meijuapp.decor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.garsarel.meijuapp.R;
@@ -43,6 +46,7 @@ public class LearnTest extends DecorTestBase {
         tapFirstRow(fragment(wiki, BaikeFragment.class).getView(), R.id.bk_list);
         BaikeXqActivity article = follow(wiki, BaikeXqActivity.class);
         assertTrue(texts(article).toString(), texts(article).contains("装修前要做哪些准备"));
+        assertEquals(server.baseUrl() + "/upload/html/public/#!/wiki/901", shadowOf((WebView) article.findViewById(R.id.baikexq)).getLastLoadedUrl());
     }
 
     /** J54: the material wiki, its first article of the first category. */
@@ -54,6 +58,7 @@ public class LearnTest extends DecorTestBase {
         tapFirstRow(fragment(materials, CailiaoFragment.class).getView(), R.id.bk_list);
         CailiaoBaikeXqActivity article = follow(materials, CailiaoBaikeXqActivity.class);
         assertTrue(texts(article).toString(), texts(article).contains("瓷砖怎么选"));
+        assertEquals(server.baseUrl() + "/upload/html/public/#!/material/951", shadowOf((WebView) article.findViewById(R.id.baikexq)).getLastLoadedUrl());
     }
 
     /** J55: the videos, the first one played. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -67,6 +68,7 @@ public class DesignerTest extends FirmsTestBase {
         tapRow(page.findViewById(R.id.zxgs_xiangq_listview), 0);
         DesigerCaseDetailsActivity c = follow(page, DesigerCaseDetailsActivity.class);
         int id = c.getIntent().getExtras().getInt("case_id");
+        assertEquals(server.baseUrl() + "/upload/html/public/#!/decorator_case/" + id, shadowOf((WebView) c.findViewById(R.id.sjsanxq)).getLastLoadedUrl());
         assertEquals(-1, favStatus(ticket, "design_case", id));
         click(c, R.id.starts);
         assertEquals(200, favStatus(ticket, "design_case", id));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerDetailsActivity;
@@ -77,6 +78,7 @@ public class InspectorTest extends FirmsTestBase {
         tapRow(plans.findViewById(R.id.listview_zxgl), 1);
         ZxgsFanganXiangqingActivity plan = follow(plans, ZxgsFanganXiangqingActivity.class);
         assertEquals(702, plan.getIntent().getExtras().getInt("case_id"));
+        assertEquals(server.baseUrl() + "/upload/html/public/#!/project/702", shadowOf((WebView) plan.findViewById(R.id.webviewxq)).getLastLoadedUrl());
         click(plan, R.id.starts);
         assertEquals(-1, favStatus(ticket, "project", 702));
     }
