@@ -39,6 +39,12 @@ abstract class DecorTestBase extends AppTestBase {
         settle();
     }
 
+    /** How many entries a pull-to-refresh list holds, its refresh header and footers left out. */
+    static int entries(View root, int listId) {
+        ListView rows = ((PullToRefreshListView) root.findViewById(listId)).getRefreshableView();
+        return rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount();
+    }
+
     /** The fragment of the given class that the activity shows. */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);

@@ -43,6 +43,7 @@ public class LearnTest extends DecorTestBase {
         HomeActivity home = decorateTab();
         click(home, R.id.rll_devocate_baike);
         ZxbkActivity wiki = follow(home, ZxbkActivity.class);
+        assertEquals(2, entries(fragment(wiki, BaikeFragment.class).getView(), R.id.bk_list));
         tapFirstRow(fragment(wiki, BaikeFragment.class).getView(), R.id.bk_list);
         BaikeXqActivity article = follow(wiki, BaikeXqActivity.class);
         assertTrue(texts(article).toString(), texts(article).contains("装修前要做哪些准备"));
@@ -55,6 +56,7 @@ public class LearnTest extends DecorTestBase {
         HomeActivity home = decorateTab();
         click(home, R.id.rll_mater_baike);
         CailiaoBkActivity materials = follow(home, CailiaoBkActivity.class);
+        assertEquals(2, entries(fragment(materials, CailiaoFragment.class).getView(), R.id.bk_list));
         tapFirstRow(fragment(materials, CailiaoFragment.class).getView(), R.id.bk_list);
         CailiaoBaikeXqActivity article = follow(materials, CailiaoBaikeXqActivity.class);
         assertTrue(texts(article).toString(), texts(article).contains("瓷砖怎么选"));

@@ -127,7 +127,6 @@ public class BaikeFragment extends BaseFragment {
             data = (BaikeResponse.DataBean) bundle.getSerializable("dataBean");
             category_id = data.getCategory_id();
         }
-        initRequestList();
         setGridView();
         gridviewErji.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

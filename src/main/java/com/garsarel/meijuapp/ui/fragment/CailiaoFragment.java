@@ -133,7 +133,6 @@ public class CailiaoFragment extends BaseFragment {
             category_id = data.getCategory_id();
 
         }
-        initRequestList();
         setGridView();
         gridviewErji.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
