@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.me.zxjieduan.GongluexiangqingActivity;
 import com.garsarel.meijuapp.ui.activity.me.zxjieduan.ZxjieduanActivity;
+import com.garsarel.meijuapp.utils.CONTANCES;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import com.google.gson.JsonElement;
@@ -49,8 +50,9 @@ public class MyStageTest extends MeTestBase {
 
     @Test
     public void chooseAStageTickAToDoAndReadItsGuide() throws Exception {
+        CONTANCES.zxglCategory_ids = null; // a first visit: no screen has read the guide categories yet
         ZxjieduanActivity stage = myStage();
-        assertTrue(texts(stage).toString(), texts(stage).contains("确定预算"));
+        assertTrue(texts(stage).toString(), texts(stage).contains("确定预算") && texts(stage).contains("收房注意事项"));
         assertEquals("已完成0项", done(stage));
         tapRow(stage, R.id.daibanshixiang, 0);
         assertEquals("已完成1项", done(stage));

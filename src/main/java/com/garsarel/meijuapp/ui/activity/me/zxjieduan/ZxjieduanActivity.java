@@ -278,13 +278,6 @@ public class ZxjieduanActivity extends BaseActivity {
         zxjieduanAdapter.selectnum(selecnum);
         // This needs at least one tag; an empty tag list throws here.
         getEventlist(mytags.getData().getTags().get(selecnum).getId());
-        // Every category whose name equals the selected tag's name sends its own guide request.
-        // Each response replaces the guide adapter, so the last one to arrive is shown.
-        for (int i = 0; i < CONTANCES.zxglCategory_ids.getData().size(); i++) {
-            if (CONTANCES.zxglCategory_ids.getData().get(i).getName().equals(mytags.getData().getTags().get(selecnum).getName())) {
-                initRequestInfo(CONTANCES.zxglCategory_ids.getData().get(i).getCategory_id());
-            }
-        }
 
     }
 
@@ -373,11 +366,18 @@ public class ZxjieduanActivity extends BaseActivity {
 
         @Override
         public void onNext(ZxglCategory mzxglCategory) {
-            // Stored in the shared CONTANCES so initmyView can read it. It is also stored locally,
+            // Stored in the shared CONTANCES, which the lookup below reads. It is also stored locally,
             // for tag clicks.
             CONTANCES.zxglCategory_ids = mzxglCategory;
             mMzxglCategory = mzxglCategory;
             dismissProgressDialog();
+            // Every category whose name equals the selected tag's name sends its own guide request.
+            // Each response replaces the guide adapter, so the last one to arrive is shown.
+            for (int i = 0; mytags != null && i < CONTANCES.zxglCategory_ids.getData().size(); i++) {
+                if (CONTANCES.zxglCategory_ids.getData().get(i).getName().equals(mytags.getData().getTags().get(selecnum).getName())) {
+                    initRequestInfo(CONTANCES.zxglCategory_ids.getData().get(i).getCategory_id());
+                }
+            }
         }
     };
 
