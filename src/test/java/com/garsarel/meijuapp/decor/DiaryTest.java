@@ -25,15 +25,18 @@ import com.garsarel.meijuapp.ui.activity.me.zxjieduan.ZxjieduanActivity;
 import com.garsarel.meijuapp.utils.CONTANCES;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** J56-J60: owner diaries from the Decorate tab, and my own diary. */
 public class DiaryTest extends DecorTestBase {
@@ -111,9 +114,23 @@ public class DiaryTest extends DecorTestBase {
         click(diaries, R.id.opertion_qx);
         AddYzrjSecondActivity entry = follow(diaries, AddYzrjSecondActivity.class);
         ((EditText) entry.findViewById(R.id.content)).setText("今天铺了地砖");
+        click(entry, R.id.re_2);
+        choose("施工阶段");
+        click(entry, R.id.re_1);
+        choose("水电");
         click(entry, R.id.opertion);
         assertEquals("日记发布成功,请耐心等待管理员审核", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, myDiary(ticket).getAsJsonArray("diary_content_list").size());
+        JsonArray entries = myDiary(ticket).getAsJsonArray("diary_content_list");
+        assertEquals(2, entries.size());
+        assertEquals("施工阶段 水电", entries.get(1).getAsJsonObject().get("decorate_name").getAsString() + " "
+                + entries.get(1).getAsJsonObject().get("tag_name").getAsString());
+    }
+
+    /** Picks {@code item} in the list dialog that the screen opened. */
+    static void choose(String item) {
+        ShadowAlertDialog d = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        d.clickOnItem(Arrays.asList(d.getItems()).indexOf(item));
+        settle();
     }
 
     /** J60: my diary from the Me tab, its entry edited. */

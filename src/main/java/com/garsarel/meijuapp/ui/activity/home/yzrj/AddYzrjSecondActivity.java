@@ -19,6 +19,7 @@ import com.garsarel.meijuapp.base.BaseActivity;
 import com.garsarel.meijuapp.network.NetWorks;
 import com.garsarel.meijuapp.response.PersonTagsResponse;
 import com.garsarel.meijuapp.response.UploadPicResponse;
+import com.garsarel.meijuapp.response.YcTagBean;
 import com.garsarel.meijuapp.utils.NoDoubleClick;
 import com.garsarel.meijuapp.utils.Rx_ImagePick_Luban;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
@@ -42,9 +43,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 写日记: adds an entry (text, decoration stage, pictures) to the user's diary. The cover picked on
- * the previous step ("imgUrl") is its first picture. Pictures are uploaded first, then the entry is
- * sent as a new one (content_id 0); on success the caller gets result code 2.
+ * 写日记: adds an entry (text, decoration stage and one of its tags, pictures) to the user's diary,
+ * dated today. The cover picked on the previous step ("imgUrl") is its first picture. Pictures are
+ * uploaded first, then the entry is sent as a new one (content_id 0); on success the caller gets
+ * result code 2.
  */
 public class AddYzrjSecondActivity extends BaseActivity {
     @BindView(R.id.mytitle)
@@ -53,16 +55,21 @@ public class AddYzrjSecondActivity extends BaseActivity {
     EditText editcontent;
     @BindView(R.id.tv_zxjd)
     TextView tvZxjd;
+    @BindView(R.id.tv_zxbq)
+    TextView tvZxbq;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
     @BindView(R.id.tv_img_count)
     TextView tvImgCount;
 
     private List<String> pathList = new ArrayList<>();
     private List<String> imgList = new ArrayList<>();
     private int decorateId = 0;
+    private int tagId = 0;
 
     @Override
     public int getLayout() {
-        return R.layout.add_yzrj_second_yc_activity;
+        return R.layout.add_yzrjsecond_activity;
     }
 
     @Override
@@ -73,6 +80,7 @@ public class AddYzrjSecondActivity extends BaseActivity {
             pathList.add(imgUrl);
         }
         tvImgCount.setText("已选" + pathList.size() + "张");
+        tvTime.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
     }
 
     @Override
@@ -83,7 +91,7 @@ public class AddYzrjSecondActivity extends BaseActivity {
     public void initListener() {
     }
 
-    @OnClick({R.id.back, R.id.re_2, R.id.img_add, R.id.opertion})
+    @OnClick({R.id.back, R.id.re_2, R.id.re_1, R.id.img_add, R.id.opertion})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -95,6 +103,16 @@ public class AddYzrjSecondActivity extends BaseActivity {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(obserTags);
+                break;
+            case R.id.re_1://标签: the chosen stage's own tags
+                if (decorateId == 0) {
+                    ToastUtil.showToast("请选择装修阶段");
+                } else {
+                    NetWorks.getIndex().getChildList(String.valueOf(decorateId))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(obserChildTags);
+                }
                 break;
             case R.id.img_add://添加图片
                 new Rx_ImagePick_Luban().selectPic(this);
@@ -137,6 +155,38 @@ public class AddYzrjSecondActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         tvZxjd.setText(tags.getData().getTags().get(which).getName());
                         decorateId = tags.getData().getTags().get(which).getId();
+                        // a tag of the stage chosen before belongs to that stage
+                        tvZxbq.setText("");
+                        tagId = 0;
+                    }
+                }).show();
+            } else {
+                ToastUtil.showToast(tags.getMsg());
+            }
+        }
+    };
+
+    Observer<YcTagBean> obserChildTags = new Observer<YcTagBean>() {
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+
+        @Override
+        public void onNext(final YcTagBean tags) {
+            if (tags.getStatus() == 200) {
+                String[] items = new String[tags.getData().size()];
+                for (int i = 0; i < items.length; i++) {
+                    items[i] = tags.getData().get(i).getTag_name();
+                }
+                new AlertDialog.Builder(mContext).setItems(items, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        tvZxbq.setText(tags.getData().get(which).getTag_name());
+                        tagId = Integer.parseInt(tags.getData().get(which).getTag_id());
                     }
                 }).show();
             } else {
@@ -196,8 +246,8 @@ public class AddYzrjSecondActivity extends BaseActivity {
         jsonObject.put("content", editcontent.getText().toString());
         jsonObject.put("decorate_id", decorateId);
         jsonObject.put("image_content", ja);
-        jsonObject.put("tag_id", 0);
-        jsonObject.put("day", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        jsonObject.put("tag_id", tagId);
+        jsonObject.put("day", tvTime.getText().toString());
         RetrofitSingleton.getInstance();
         Http(RetrofitSingleton.getApiService().editDiary(jsonObject.toJSONString()).map(json -> GsonUtils.parseJson(json, BaseBeanEmploy.class)), new Subscriber<BaseBeanEmploy>() {
             @Override
