@@ -1,7 +1,6 @@
 package com.garsarel.meijuapp.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,25 +8,27 @@ import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.xzx.BaikeXqActivity;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.umeng.socialize.ShareAction;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J74: share a wiki entry opened from the Home banner; the share stand-in reports success. */
+/** J74: share a wiki entry opened from the Home banner; the share stand-in keeps what was shared. */
 public class ShareTest extends AppTestBase {
 
     @Test
-    public void wikiEntrySharesWithoutError() throws Exception {
+    public void wikiEntryIsShared() throws Exception {
         useCity("上海");
         HomeActivity home = start(HomeActivity.class);
         HomeBannerTest.clickBanner((Banner) home.findViewById(R.id.banner), 3);
         BaikeXqActivity wiki = follow(home, BaikeXqActivity.class);
         assertTrue(texts(wiki).toString(), texts(wiki).contains("装修前要做哪些准备"));
         ShadowToast.reset();
+        ShareAction.lastWeb = null;
         click(wiki, R.id.share);
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertFalse(wiki.isFinishing());
-        assertEquals(901, wiki.getIntent().getExtras().getInt("material_id"));
+        assertEquals("https://m.homewiki.example/decorationEncyclopediaDetail?wikiId=901 装修前要做哪些准备 WEIXIN",
+                ShareAction.lastWeb.url + " " + ShareAction.lastWeb.title + " " + ShareAction.lastPlatform);
     }
 }

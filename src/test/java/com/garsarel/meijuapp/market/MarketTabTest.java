@@ -26,6 +26,7 @@ import com.garsarel.meijuapp.ycode.activity.SearchMarketActivity;
 import com.garsarel.meijuapp.ycode.activity.SelectMarketActivity;
 import com.garsarel.meijuapp.ycode.activity.WebActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.umeng.socialize.ShareAction;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -140,11 +141,15 @@ public class MarketTabTest extends MarketTestBase {
         assertWebPage(nextStarted(map), "storeDetail", "shop_id", "102");
     }
 
-    /** J28: the share panel is a stand-in; the share goes ahead once the market cover has loaded. */
+    /** J28: the share panel is a stand-in; the market's H5 page is shared once the market cover has loaded. */
     @Test
     public void shareUsesTheMarketCover() throws Exception {
         HomeActivity home = openMarket(0);
+        ShareAction.lastWeb = null;
         tap(home, R.id.btn_share);
         assertFalse("市场缺少封面图".equals(ShadowToast.getTextOfLatestToast()));
+        android.net.Uri page = android.net.Uri.parse(ShareAction.lastWeb.url);
+        assertTrue(page.toString(), page.getPath().endsWith("/indexshare") && "12".equals(page.getQueryParameter("market_id")));
+        assertEquals("浦东家居建材市场 WEIXIN", ShareAction.lastWeb.title + " " + ShareAction.lastPlatform);
     }
 }
