@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.tour.StartTour;
 import com.garsarel.meijuapp.ui.activity.me.SettingActivity;
 import com.garsarel.meijuapp.ui.login.LoginActivity;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
@@ -41,6 +42,7 @@ public class LoginTest extends AccountSteps {
         SettingActivity settings = logInAndOpenSettings(DEMO, "123456");
         SharedPreferences market = RuntimeEnvironment.application.getSharedPreferences("market", Context.MODE_PRIVATE);
         assertEquals("123456", market.getString("password", ""));
+        assertEquals("[退出登录]", StartTour.visibleText(settings.findViewById(R.id.tv_logout)).toString());
         click(settings, R.id.tv_logout);
         assertTrue(TextUtils.isEmpty(SP_AppStatus.getToken()));
         assertEquals("", market.getString("password", null));

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerListActivity;
 import com.garsarel.meijuapp.ycode.activity.DevocateCompanyDetailsActivity;
 
 import org.junit.Test;
@@ -32,6 +33,18 @@ public class CallTest extends FirmsTestBase {
         Intent call = nextStarted(page);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:02151000401", call.getDataString());
+    }
+
+    /** J42: a company's designer list > 找TA on a row > the confirmation shows that designer's number. */
+    @Test
+    public void designerRowCallsTheDesigner() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        DesigerListActivity list = start(DesigerListActivity.class, withId("company_id", 401));
+        android.widget.TextView call = row(list.findViewById(R.id.listview_zxgl), 1).findViewById(R.id.tv_zhaota);
+        assertEquals("找TA", call.getText().toString());
+        call.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("13900000501", ((android.widget.TextView) confirm.findViewById(R.id.title_big)).getText().toString());
     }
 
     /** Without CALL_PHONE no confirmation shows, only a notice. */
