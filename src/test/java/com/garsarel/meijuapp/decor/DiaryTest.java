@@ -70,7 +70,7 @@ public class DiaryTest extends DecorTestBase {
         YzrjXqActivity diary = follow(diaries, YzrjXqActivity.class);
         assertTrue(texts(diary).toString(), texts(diary).contains("我家的北欧小窝"));
         ListView menu = diary.findViewById(R.id.mylist);
-        assertEquals("2018-06-01 准备", ((TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.tv_shai)).getText().toString());
+        assertEquals("2018-06-01 装修准备", ((TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.tv_shai)).getText().toString());
     }
 
     /** J57: a diary reported with a reason. */
