@@ -1,9 +1,14 @@
 package com.garsarel.meijuapp.decor;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,6 +17,8 @@ import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.utils.CONTANCES;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.time.Duration;
 
 /** The Decorate tab of the app, opened as the user opens it, and the taps the decorate jobs share. */
 abstract class DecorTestBase extends AppTestBase {
@@ -43,6 +50,17 @@ abstract class DecorTestBase extends AppTestBase {
     static int entries(View root, int listId) {
         ListView rows = ((PullToRefreshListView) root.findViewById(listId)).getRefreshableView();
         return rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount();
+    }
+
+    /** Taps {@code tap} and tells whether the drawer of the DrawerLayout {@code drawer} has slid open at its end. */
+    static boolean opensDrawer(Activity activity, int tap, int drawer) {
+        click(activity, tap);
+        DrawerLayout layout = activity.findViewById(drawer);
+        for (int frame = 0; frame < 40; frame++) { // the frames that draw the slide, which Robolectric does not draw
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            layout.computeScroll();
+        }
+        return layout.isDrawerOpen(GravityCompat.END);
     }
 
     /** The fragment of the given class that the activity shows. */

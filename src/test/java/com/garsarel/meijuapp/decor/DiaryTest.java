@@ -68,9 +68,10 @@ public class DiaryTest extends DecorTestBase {
         HomeYzrjActivity diaries = diaries();
         tapFirstRow(diaries.getWindow().getDecorView(), R.id.pic_resources);
         YzrjXqActivity diary = follow(diaries, YzrjXqActivity.class);
-        assertTrue(texts(diary).toString(), texts(diary).contains("我家的北欧小窝"));
+        assertTrue(texts(diary).toString(), texts(diary).contains(" 两室一厅 | 90㎡ | 北欧 ")); // its name is J60's to change
         ListView menu = diary.findViewById(R.id.mylist);
         assertEquals("2018-06-01 装修准备", ((TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.tv_shai)).getText().toString());
+        assertTrue(opensDrawer(diary, R.id.fab, R.id.mydraw));
     }
 
     /** J57: a diary reported with a reason. */
@@ -133,7 +134,7 @@ public class DiaryTest extends DecorTestBase {
         settle();
     }
 
-    /** J60: my diary from the Me tab, its entry edited. */
+    /** J60: my diary from the Me tab, its drawer opened, the book renamed and its entry edited. */
     @Test
     public void myDiaryEntryEdited() throws Exception {
         String ticket = demoLogIn();
@@ -144,6 +145,12 @@ public class DiaryTest extends DecorTestBase {
         ZxjieduanActivity stages = follow(home, ZxjieduanActivity.class);
         click(stages, R.id.tv_myhome);
         UserYzrjXqActivity mine = follow(stages, UserYzrjXqActivity.class);
+        assertTrue(opensDrawer(mine, R.id.fab, R.id.mydraw));
+        click(mine, R.id.right_text);
+        AddYzrjActivity book = follow(mine, AddYzrjActivity.class);
+        ((EditText) book.findViewById(R.id.edt_name)).setText("改过的日记本");
+        click(book, R.id.opertion);
+        assertEquals("改过的日记本", myDiary(ticket).getAsJsonObject("diary_info").get("name").getAsString());
         ListView entries = mine.findViewById(R.id.listview_rj);
         entries.getAdapter().getView(0, null, entries).findViewById(R.id.tv_edit).performClick();
         EditYzrjSecondActivity edit = follow(mine, EditYzrjSecondActivity.class);

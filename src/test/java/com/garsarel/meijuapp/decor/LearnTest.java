@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.home.HomeZxGlActivity;
@@ -25,15 +26,20 @@ import org.junit.Test;
 /** J52-J55: guides, the decoration and material wikis and the videos from the Decorate tab. */
 public class LearnTest extends DecorTestBase {
 
-    /** J52: the guide categories, the first one opened on its guides. */
+    /** J52: the guide categories, the drawer's index scrolling to one, the first one opened with its drawer of guides. */
     @Test
     public void guideCategoryOpensItsGuides() throws Exception {
         HomeActivity home = decorateTab();
         click(home, R.id.rll_devocate_book);
         HomeZxGlActivity guides = follow(home, HomeZxGlActivity.class);
+        assertTrue(opensDrawer(guides, R.id.fab, R.id.drawer_layout));
+        ListView index = guides.findViewById(R.id.mylist);
+        index.performItemClick(index.getAdapter().getView(1, null, index), 1, 1);
+        assertTrue(((ScrollView) guides.findViewById(R.id.scroller)).getScrollY() > 0);
         ListView categories = guides.findViewById(R.id.listview_gl);
         categories.getAdapter().getView(0, null, categories).performClick();
         ZxglXqActivity guide = follow(guides, ZxglXqActivity.class);
+        assertTrue(opensDrawer(guide, R.id.floatbar, R.id.drawer_layout));
         assertTrue(texts(guide).toString(), texts(guide).contains("收房注意事项"));
     }
 
