@@ -66,7 +66,7 @@ public class MarketTabTest extends MarketTestBase {
         assertTrue(search.isFinishing() && select.isFinishing());
     }
 
-    /** J23 */
+    /** J23: then another market chosen, with none of the first market's rows left */
     @Test
     public void marketPageShowsItsSectionsAndOpensAFeaturedShop() throws Exception {
         HomeActivity home = openMarket(0);
@@ -76,6 +76,9 @@ public class MarketTabTest extends MarketTestBase {
         assertFalse(text.toString(), text.contains("多乐士涂料"));
         item(onPage(home, R.id.list_view_shop_select), 1);
         assertWebPage(nextStarted(home), "storeDetail", "shop_id", "102");
+        text = texts(switchMarket(home, 2));
+        assertTrue(text.toString(), text.contains("闵行家居港"));
+        for (String row : java.util.Arrays.asList("欧派橱柜旗舰店", "布艺三人沙发", "张设计", "顾家", "申城装饰")) assertFalse(text.toString(), text.contains(row));
     }
 
     /** J24 */

@@ -50,8 +50,17 @@ abstract class MarketTestBase extends AppTestBase {
 
     /** Chooses the chooser's market in {@code row}; Home comes back showing that market's page. */
     static HomeActivity openMarket(int row) throws Exception {
-        ActivityController<HomeActivity> home = home();
-        SelectMarketActivity select = openChooser(home);
+        return choose(openChooser(home()), row);
+    }
+
+    /** The page's market name tapped and the chooser's market in {@code row} chosen instead. */
+    static HomeActivity switchMarket(HomeActivity page, int row) {
+        tap(page, R.id.rll_select_market);
+        home.pause();
+        return choose(follow(page, SelectMarketActivity.class), row);
+    }
+
+    private static HomeActivity choose(SelectMarketActivity select, int row) {
         item(select.findViewById(R.id.list_view), row);
         assertTrue(select.isFinishing());
         home.resume().windowFocusChanged(true);
