@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
+
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.me.ModifyPasswordActivity;
 import com.garsarel.meijuapp.ui.activity.me.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** J11: change the password from Settings. */
 public class PasswordTest extends AccountSteps {
@@ -21,6 +27,13 @@ public class PasswordTest extends AccountSteps {
         SettingActivity settings = logInAndOpenSettings("13900000011", "abc123");
         click(settings, R.id.rl_xgmm);
         ModifyPasswordActivity modify = follow(settings, ModifyPasswordActivity.class);
+        Set<CharSequence> hints = new HashSet<>();
+        for (int id : new int[]{R.id.username, R.id.pwdEdt, R.id.checknum}) {
+            TextView field = modify.findViewById(id);
+            assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+            hints.add(field.getHint());
+        }
+        assertEquals(3, hints.size());
         type(modify, R.id.username, "abc123");
         type(modify, R.id.pwdEdt, "abcd1234");
         type(modify, R.id.checknum, "abcd1234");

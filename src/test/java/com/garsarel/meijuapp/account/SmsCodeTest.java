@@ -55,6 +55,7 @@ public class SmsCodeTest extends AccountSteps {
         click(register, R.id.Terms_service);
         FuwuXieYiActivity terms = follow(register, FuwuXieYiActivity.class);
         assertTrue(texts(terms).contains("服务协议"));
+        assertTrue(texts(terms).toString(), texts(terms).stream().anyMatch(t -> t.contains("账号") && t.contains("隐私")));
     }
 
     @Test

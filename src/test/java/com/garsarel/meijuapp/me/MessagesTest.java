@@ -1,6 +1,7 @@
 package com.garsarel.meijuapp.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -72,8 +73,9 @@ public class MessagesTest extends MeTestBase {
         MessageListActivity list = messages(R.id.rl_changeinfo1);
         ListView rows = rows(list);
         assertEquals(4, count(rows));
+        assertFalse(list.findViewById(R.id.yjsc).isShown());
         part(rows, 0, 0).performLongClick();
-        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_buttom).getVisibility());
+        assertTrue(list.findViewById(R.id.yjsc).isShown());
         ((CheckBox) part(rows, 1, 0).findViewById(R.id.checkbox_qx)).setChecked(false);
         click(list, R.id.yjsc);
         assertEquals(1, count(rows));

@@ -151,6 +151,7 @@ public class OldUiTest extends AppTestBase {
         String[] figures = {"33400元", "70000元", "4500元", "1800元"};
         int[] views = {R.id.tv_rgf, R.id.tv_clf, R.id.tv_sjf, R.id.tv_zjf};
         for (int i = 0; i < 4; i++) assertEquals(figures[i], ((TextView) quote.findViewById(views[i])).getText().toString());
+        assertTrue(texts(quote).toString(), texts(quote).containsAll(java.util.Arrays.asList("人工费", "材料费", "设计费", "质检费")));
     }
 
     @Test
