@@ -8,6 +8,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.tour.StartTour;
 import com.garsarel.meijuapp.ui.activity.me.ModifyPasswordActivity;
 import com.garsarel.meijuapp.ui.activity.me.SettingActivity;
 
@@ -25,6 +26,7 @@ public class PasswordTest extends AccountSteps {
         useCity("上海");
         newAccount("13900000011", "abc123");
         SettingActivity settings = logInAndOpenSettings("13900000011", "abc123");
+        assertEquals("[修改密码]", StartTour.visibleText(settings.findViewById(R.id.rl_xgmm)).toString());
         click(settings, R.id.rl_xgmm);
         ModifyPasswordActivity modify = follow(settings, ModifyPasswordActivity.class);
         Set<CharSequence> hints = new HashSet<>();
