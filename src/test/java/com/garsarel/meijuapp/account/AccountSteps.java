@@ -1,10 +1,13 @@
 package com.garsarel.meijuapp.account;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.tour.StartTour;
 import com.garsarel.meijuapp.ui.activity.me.SettingActivity;
 import com.garsarel.meijuapp.ui.login.LoginActivity;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
@@ -42,6 +45,7 @@ abstract class AccountSteps extends AppTestBase {
         click(login, R.id.tv_login);
         HomeActivity home = follow(login, HomeActivity.class);
         click(home, R.id.v4);
+        assertEquals("[设置]", StartTour.visibleText(home.findViewById(R.id.rll_setting)).toString());
         click(home, R.id.rll_setting);
         return follow(home, SettingActivity.class);
     }

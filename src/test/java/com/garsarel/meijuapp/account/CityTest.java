@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.app.MyApp;
+import com.garsarel.meijuapp.tour.StartTour;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import com.garsarel.meijuapp.ycode.activity.SelectCityActivity;
@@ -27,6 +28,7 @@ public class CityTest extends AppTestBase {
     public void homeCityHeaderPicksAnotherCityAndReloadsTheFeed() throws Exception {
         useCity("上海");
         HomeActivity home = start(HomeActivity.class);
+        assertEquals("[选择城市]", StartTour.visibleText(home.findViewById(R.id.rll_select_city)).toString());
         click(home, R.id.rll_select_city);
         ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(SelectCityActivity.class.getName(), asked.intent.getComponent().getClassName());
