@@ -76,9 +76,11 @@ public class PicturesTest extends DecorTestBase {
         assertEquals("米色", ((TextView) sets.findViewById(R.id.tv_4)).getText().toString());
         assertEquals(1, grid.getAdapter().getItemCount());
         View topics = fragment(pictures, HomeZhuantiFragment.class).getView();
+        PullToRefreshListView list = topics.findViewById(R.id.pic_resources);
+        // page 1 is asked for once, so each topic shows once
+        assertEquals(2, list.getRefreshableView().getAdapter().getCount() - list.getRefreshableView().getHeaderViewsCount());
         pick(topics, R.id.re_2, 1);
         assertEquals("两居", ((TextView) topics.findViewById(R.id.tv_2)).getText().toString());
-        PullToRefreshListView list = topics.findViewById(R.id.pic_resources);
         assertEquals(1, list.getRefreshableView().getAdapter().getCount() - list.getRefreshableView().getHeaderViewsCount());
     }
 

@@ -166,7 +166,6 @@ public class HomeZhuantiFragment extends BaseFragment {
 
         registerBoradcastReceiver();
 
-        getPicRequest("1");
 
         // BOTH enables pull-down, which reloads page 1, and pull-up, which fetches the next page.
         pListView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -386,7 +385,6 @@ public class HomeZhuantiFragment extends BaseFragment {
                     // list.
                     load = true;
                     page=1;
-                    getPicRequest("1");
                     pListView.autoRefresh();
 
                     showpopWindow1.dismiss();
@@ -462,7 +460,6 @@ public class HomeZhuantiFragment extends BaseFragment {
 
                     load = true;
                     page=1;
-                    getPicRequest("1");
                     pListView.autoRefresh();
 
                     showpopWindow2.dismiss();
