@@ -66,6 +66,11 @@ public class MarketShopsTest extends MarketTestBase {
         subCategory(2, 0);
         assertFalse(popup().isShowing());
         assertEquals(Arrays.asList("马可波罗瓷砖"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"));
+        // the popup's 全部 clears the category: every shop of the market again
+        click(shops, R.id.re_1);
+        tap(popup().getContentView().findViewById(R.id.ll_shai_bg));
+        assertEquals("全部", ((TextView) shops.findViewById(R.id.tv_1)).getText().toString());
+        assertEquals(Arrays.asList("欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"));
     }
 
     /** Taps sub-category {@code sub} of category {@code row} in the shop category popup. */

@@ -76,8 +76,7 @@ abstract class MarketTestBase extends AppTestBase {
     }
 
     static void tap(HomeActivity home, int id) {
-        onPage(home, id).performClick();
-        settle();
+        tap(onPage(home, id));
     }
 
     /** Taps the row at {@code position} of a list or grid as the user does. */

@@ -69,8 +69,7 @@ public class OldUiTest extends AppTestBase {
             if (tab.isInstance(f)) {
                 View v = f.getView().findViewById(id);
                 assertNotNull(v);
-                v.performClick();
-                settle();
+                tap(v);
                 return;
             }
         }
@@ -225,6 +224,9 @@ public class OldUiTest extends AppTestBase {
         tap(main, FindMarketFragment.class, R.id.tv_new_name);
         ShichangXinwenActivity news = follow(main, ShichangXinwenActivity.class);
         assertTrue(texts(news).toString(), texts(news).contains("浦东家居建材市场五一大促"));
+        // the first tab lists its category's two items of this market, each once
+        PullToRefreshListView list = news.findViewById(R.id.bk_list);
+        assertEquals(2, list.getRefreshableView().getAdapter().getCount() - list.getRefreshableView().getHeaderViewsCount());
     }
 
     @Test

@@ -78,14 +78,13 @@ public class TjscXinwenFragment extends Fragment {
         Bundle bundle = getArguments();
         if (bundle!=null){
             data = (NewsCtagoryRes.DataBean) bundle.getSerializable("dataBean");
-            // category_id must be set before initRequestList below, because the request reads it.
+            // category_id must be set before the pull-down that autoRefresh posts runs, because the request reads it.
             // Without arguments it stays 0.
             category_id=data.getCategory_id();
 
         }
         initListener();
         initView();
-        initRequestList();//资讯列表
         return mview;
     }
     private void initListener() {

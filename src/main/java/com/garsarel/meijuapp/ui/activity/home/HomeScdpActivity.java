@@ -579,12 +579,13 @@ public class HomeScdpActivity extends BaseActivity implements Goback{
         });
 
 
-        // Sets the title to the all label and reloads from page 1.
+        // Clears the category, sets the title to the all label and reloads from page 1.
         ll_quanbu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 load=true;
                 page_num=1;
+                category=0;
                 tv1.setText("全部");
                 initRequestDianpuList();
                 popWindow.dismiss();
