@@ -52,6 +52,12 @@ public class MarketShopsTest extends MarketTestBase {
         // the full picker (the grid's tenth cell): 整体橱柜 leaves the shop that sells it
         GridView grid = shops.findViewById(R.id.fenlei_gridview);
         assertEquals(10, grid.getAdapter().getCount());
+        // two rows of five tiles: 卫浴, the seventh, is seen on the screen and picks its category
+        texts(shops);
+        assertEquals(5, grid.getNumColumns());
+        tap(grid.getChildAt(6));
+        item(grid, 6);
+        assertEquals("卫浴", ((TextView) shops.findViewById(R.id.tv_1)).getText().toString());
         item(grid, 9);
         ShadowActivity.IntentForResult asked = shadowOf(shops).getNextStartedActivityForResult();
         DianpuShuxingAllActivity picker = start(DianpuShuxingAllActivity.class, asked.intent);
