@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** O01-O14: the old MainActivity UI and the screens its tabs open. */
@@ -63,17 +67,30 @@ public class OldUiTest extends AppTestBase {
         return main;
     }
 
-    /** Clicks a view of the tab of class {@code tab} in MainActivity. */
-    static void tap(FragmentActivity host, Class<? extends Fragment> tab, int id) {
+    /** Taps a button of MainActivity's bottom bar; its page slides in as the screen draws. */
+    static void tab(MainActivity main, int id) {
+        click(main, id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View pager = main.findViewById(R.id.viewPager);
+        pager.computeScroll();
+        pager.computeScroll();
+    }
+
+    /** A view of the tab of class {@code tab} in MainActivity. */
+    static <T extends View> T onTab(FragmentActivity host, Class<? extends Fragment> tab, int id) {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
-                View v = f.getView().findViewById(id);
+                T v = f.getView().findViewById(id);
                 assertNotNull(v);
-                tap(v);
-                return;
+                return v;
             }
         }
         throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** Clicks a view of the tab of class {@code tab} in MainActivity. */
+    static void tap(FragmentActivity host, Class<? extends Fragment> tab, int id) {
+        tap(onTab(host, tab, id));
     }
 
     static List<String> tabTexts(FragmentActivity host, Class<? extends Fragment> tab) {
@@ -118,17 +135,28 @@ public class OldUiTest extends AppTestBase {
     @Test
     public void oldMarketTabShowsTheMarket() {
         MainActivity main = main();
-        ((TextView) main.findViewById(R.id.rd_sc)).performClick();
-        settle();
+        tab(main, R.id.rd_sc);
         List<String> t = tabTexts(main, FindMarketFragment.class);
         assertTrue(String.valueOf(t), t.contains("欧派橱柜旗舰店") && t.contains("浦东家居建材市场五一大促"));
+        // 店铺精选: the grid's first shop shows its name, whole, once scrolled to
+        GridView shops = onTab(main, FindMarketFragment.class, R.id.dianpu_gridview);
+        View root = shops.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        assertNotNull("店铺精选 shows no shop", shops.getChildAt(0));
+        TextView name = shops.getChildAt(0).findViewById(R.id.shop_name);
+        name.requestRectangleOnScreen(new Rect(0, 0, name.getWidth(), name.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue("shop name not seen whole; grid " + shops.getHeight() + " high",
+                name.getGlobalVisibleRect(seen) && seen.height() == name.getHeight());
+        assertEquals("欧派橱柜旗舰店", name.getText().toString());
     }
 
     @Test
     public void goodsCategoriesOpenGoodsList() {
         MainActivity main = main();
-        ((TextView) main.findViewById(R.id.rd_sc)).performClick();
-        settle();
+        tab(main, R.id.rd_sc);
         tap(main, FindMarketFragment.class, R.id.kansp);
         KanGoodsActivity goods = follow(main, KanGoodsActivity.class);
         row(goods, R.id.classify_tuijianlist, 0);
@@ -221,6 +249,7 @@ public class OldUiTest extends AppTestBase {
     @Test
     public void marketNewsOpensNewsList() {
         MainActivity main = main();
+        tab(main, R.id.rd_sc);
         tap(main, FindMarketFragment.class, R.id.tv_new_name);
         ShichangXinwenActivity news = follow(main, ShichangXinwenActivity.class);
         assertTrue(texts(news).toString(), texts(news).contains("浦东家居建材市场五一大促"));
@@ -232,6 +261,7 @@ public class OldUiTest extends AppTestBase {
     @Test
     public void decorationWallOpensPlans() {
         MainActivity main = main();
+        tab(main, R.id.rd_sc);
         tap(main, FindMarketFragment.class, R.id.ll_zhuangxiu);
         DecorationForActivity wall = follow(main, DecorationForActivity.class);
         assertTrue(texts(wall).toString(), texts(wall).contains("两居室全包方案"));
@@ -254,6 +284,7 @@ public class OldUiTest extends AppTestBase {
     public void meTabSignsInOncePerDay() throws Exception {
         CONTANCES.ticket = logIn("13800000000", "123456");
         MainActivity main = main();
+        tab(main, R.id.rd_me);
         tap(main, MeFragment.class, R.id.rl_qd);
         assertTrue(texts(main).toString(), ShadowDialog.getLatestDialog().isShowing());
         tap(main, MeFragment.class, R.id.rl_qd);
