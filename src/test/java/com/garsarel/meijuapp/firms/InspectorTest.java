@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerDetailsActivity;
@@ -21,6 +24,7 @@ import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J47-J48: a company's house inspectors and their cases; a decoration plan. */
 public class InspectorTest extends FirmsTestBase {
@@ -45,14 +49,19 @@ public class InspectorTest extends FirmsTestBase {
         assertTrue(texts(inspector).contains("赵验房"));
     }
 
-    /** J47: company > first inspector's page > an inspection case, favourited. */
+    /** J47: company > first inspector's page > follow, call (J42) > an inspection case, favourited. */
     @Test
     public void inspectorPageOpensCaseAndFavourites() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         String ticket = asUser();
         ZxgsXiangqingActivity company = oldCompanyPage();
         click(company, R.id.zxgl_yfs);
         ZxgsYfsXqActivity inspector = follow(company, ZxgsYfsXqActivity.class);
         assertTrue(texts(inspector).contains("新房验收 浦东"));
+        click(inspector, R.id.yjsc);
+        assertEquals(200, favStatus(ticket, "tester", 504));
+        click(inspector, R.id.yjszyd);
+        assertEquals("13900000504", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_big)).getText().toString());
         tapRow(inspector.findViewById(R.id.zxgs_xiangq_listview), 0);
         ZxgsYfsXqAnliActivity c = follow(inspector, ZxgsYfsXqAnliActivity.class);
         assertEquals(604, c.getIntent().getExtras().getInt("case_id"));
