@@ -2,10 +2,22 @@ package com.garsarel.meijuapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.GridView;
 
 import com.garsarel.meijuapp.tour.StartTour;
+import com.garsarel.meijuapp.ui.fragment.NavigationFragment1;
+import com.garsarel.meijuapp.ui.fragment.NavigationFragment2;
+import com.garsarel.meijuapp.ui.fragment.NavigationFragment3;
+import com.garsarel.meijuapp.ui.fragment.NavigationFragment4;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.GuidanceTutorialsActivity;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
@@ -13,6 +25,7 @@ import com.garsarel.meijuapp.ycode.activity.SelectCityActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 
@@ -25,6 +38,18 @@ public class StartTest extends AppTestBase {
         assertEquals(2, reached.size());
         assertTrue(reached.get(1) instanceof GuidanceTutorialsActivity);
         assertTrue(SP_AppStatus.isGuided());
+        GuidanceTutorialsActivity guide = (GuidanceTutorialsActivity) reached.get(1);
+        guide.getWindow().getDecorView().requestLayout(); // back from the tour's picture size to the test screen
+        settle();
+        tap(on(guide, NavigationFragment1.class, R.id.tiaoguo));
+        assertEquals(SelectCityActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+        tap(on(guide, NavigationFragment1.class, R.id.circle2));
+        pageTurned(guide);
+        tapRow(guide, (GridView) on(guide, NavigationFragment2.class, R.id.nava1_list), 1);
+        tapRow(guide, (GridView) on(guide, NavigationFragment3.class, R.id.nava1_list), 2);
+        tap(on(guide, NavigationFragment4.class, R.id.tv_start));
+        assertEquals(SelectCityActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+        assertTrue(guide.isFinishing());
     }
 
     @Test
@@ -36,5 +61,30 @@ public class StartTest extends AppTestBase {
         assertTrue(home instanceof HomeActivity);
         List<String> text = StartTour.visibleText(home.getWindow().getDecorView());
         assertTrue(text.toString(), text.contains("上海") && text.contains("浦东家居建材市场"));
+    }
+
+    /** A view of one guide page; tap(...) fails unless that page is the one shown. */
+    private static View on(FragmentActivity host, Class<? extends Fragment> page, int id) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (page.isInstance(f)) return f.getView().findViewById(id);
+        throw new AssertionError(page.getSimpleName());
+    }
+
+    /** Taps an answer in a guide page's grid where a user sees it. */
+    private static void tapRow(Activity guide, GridView grid, int position) {
+        texts(guide); // lays the grid's rows out
+        View row = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        tap(row);
+        grid.performItemClick(row, position, grid.getItemIdAtPosition(position));
+        settle();
+        pageTurned(guide);
+    }
+
+    /** Lets the guide's pager finish turning to the page an answer chose, as a device's frames would: time passes, the screen is drawn. */
+    public static void pageTurned(Activity guide) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = guide.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(canvas); // the pager scrolls to its end while drawn
+        root.draw(canvas); // and settles on the page
     }
 }

@@ -29,6 +29,8 @@ public class LoginTest extends AccountSteps {
         HomeActivity home = start(HomeActivity.class);
         click(home, R.id.v4);
         LoginActivity login = follow(home, LoginActivity.class);
+        texts(login); // lays the screen out
+        assertTrue("title bar first", login.findViewById(R.id.login_head).getTop() < login.findViewById(R.id.tv_login).getTop());
         ((EditText) login.findViewById(R.id.username)).setText("13800000000");
         ((EditText) login.findViewById(R.id.pwdEdt)).setText("123456");
         click(login, R.id.tv_login);

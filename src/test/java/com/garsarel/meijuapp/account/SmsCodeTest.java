@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.me.FuwuXieYiActivity;
@@ -27,6 +28,8 @@ public class SmsCodeTest extends AccountSteps {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.code_login);
         LoginCodeActivity code = follow(login, LoginCodeActivity.class);
+        assertEquals("手机号", String.valueOf(((EditText) code.findViewById(R.id.username)).getHint()));
+        assertEquals("验证码", String.valueOf(((EditText) code.findViewById(R.id.checknum)).getHint()));
         smsCode(code, DEMO);
         assertEquals("短信验证码发送成功", ShadowToast.getTextOfLatestToast());
         click(code, R.id.tv_login);

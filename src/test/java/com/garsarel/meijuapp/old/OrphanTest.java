@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.MainActivity;
 import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.StartTest;
 import com.garsarel.meijuapp.response.DiaryInfoResponse;
 import com.garsarel.meijuapp.ui.activity.adver.AdvertsmentActivity;
 import com.garsarel.meijuapp.ui.activity.adver.NavigationActivity;
@@ -51,6 +52,7 @@ public class OrphanTest extends AppTestBase {
         OldUiTest.tap(nav, NavigationFragment1.class, R.id.circle2);
         OldUiTest.row(view(nav, NavigationFragment2.class, R.id.nava1_list), 1);
         OldUiTest.row(view(nav, NavigationFragment3.class, R.id.nava1_list), 2);
+        StartTest.pageTurned(nav);
         OldUiTest.tap(nav, NavigationFragment4.class, R.id.tv_start);
         follow(nav, HomeActivity.class);
         JsonObject user = call("POST", "/user/info?ticket=" + ticket).getAsJsonObject("data");

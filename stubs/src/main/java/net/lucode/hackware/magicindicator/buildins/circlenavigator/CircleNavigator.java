@@ -38,6 +38,7 @@ public class CircleNavigator extends View {
 
     public void setCircleCount(int count) {
         mCount = count;
+        requestLayout();
         invalidate();
     }
 
@@ -60,6 +61,16 @@ public class CircleNavigator extends View {
     public void onPageSelected(int position) {
         mCurrent = position;
         invalidate();
+    }
+
+    /** As wide and high as the circles and their outline need, unless the parent sets the size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float stroke = mPaint.getStrokeWidth();
+        int width = (int) Math.ceil(mCount * 2 * mRadius + Math.max(0, mCount - 1) * mSpacing + stroke)
+                + getPaddingLeft() + getPaddingRight();
+        int height = (int) Math.ceil(2 * mRadius + stroke) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     private float circleX(float index) {
