@@ -43,11 +43,10 @@ public class MarketBrandsTest extends MarketTestBase {
         assertTrue(texts(brand).toString(), texts(brand).contains("涂料品牌"));
     }
 
-    /** Me tab, messages, promotions: taps the promotion message titled {@code title}; returns the message list. */
+    /** Home tab's 消息, promotions: taps the promotion message titled {@code title}; returns the message list. */
     static Activity promotion(String title) throws Exception {
         logIn("13800000000", "123456");
         HomeActivity home = start(HomeActivity.class);
-        click(home, R.id.v4);
         click(home, R.id.rll_message);
         MyMessageActivity kinds = follow(home, MyMessageActivity.class);
         click(kinds, R.id.rl_changeinfo1);

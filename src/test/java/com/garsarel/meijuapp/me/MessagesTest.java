@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,6 +17,7 @@ import com.garsarel.meijuapp.ui.activity.me.message.XitongXiangQinActivity;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import com.garsarel.meijuapp.ycode.activity.MessageListActivity;
+import com.garsarel.meijuapp.ycode.fragment.MeFragment;
 import com.google.gson.JsonElement;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -24,10 +26,16 @@ import org.junit.Test;
 /** J64 read messages, J65 delete messages; then the rules they rest on. */
 public class MessagesTest extends MeTestBase {
 
+    /** Taps the Me tab's 我的消息 row (the Home tab's header holds a row with the same id). */
+    private static void tapMyMessages(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof MeFragment) tap(f.getView().findViewById(R.id.rll_message));
+    }
+
     /** The message list of one kind (1 promotions, 2 class, 3 system), reached from the Me tab. */
     private static MessageListActivity messages(int rowId) throws Exception {
         HomeActivity home = meTab();
-        click(home, R.id.rll_message);
+        tapMyMessages(home);
         MyMessageActivity counts = follow(home, MyMessageActivity.class);
         click(counts, rowId);
         return follow(counts, MessageListActivity.class);
@@ -56,7 +64,7 @@ public class MessagesTest extends MeTestBase {
     @Test
     public void readASystemMessage() throws Exception {
         HomeActivity home = meTab();
-        click(home, R.id.rll_message);
+        tapMyMessages(home);
         MyMessageActivity counts = follow(home, MyMessageActivity.class);
         assertEquals("2", ((TextView) counts.findViewById(R.id.xitong_count)).getText().toString());
         click(counts, R.id.rl_changeinfo3);
