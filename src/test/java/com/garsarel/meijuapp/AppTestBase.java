@@ -142,6 +142,13 @@ public abstract class AppTestBase {
 
     /** Taps a view where a user sees it: its scroll views bring it onto the screen, and it fails if it shows nothing there. */
     protected static void tap(View view) {
+        assertSeen(view);
+        view.performClick();
+        settle();
+    }
+
+    /** Scrolls the view's scroll views to bring it onto the screen; fails unless it shows there with some size. */
+    protected static void assertSeen(View view) {
         View root = view.getRootView();
         layOut(root);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -150,8 +157,6 @@ public abstract class AppTestBase {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not seen: " + view.getWidth() + "x" + view.getHeight(),
                 view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
-        view.performClick();
-        settle();
     }
 
     private static void layOut(View root) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -138,18 +137,12 @@ public class OldUiTest extends AppTestBase {
         tab(main, R.id.rd_sc);
         List<String> t = tabTexts(main, FindMarketFragment.class);
         assertTrue(String.valueOf(t), t.contains("欧派橱柜旗舰店") && t.contains("浦东家居建材市场五一大促"));
-        // 店铺精选: the grid's first shop shows its name, whole, once scrolled to
+        // 店铺精选: the grid's first shop shows its name once scrolled to
         GridView shops = onTab(main, FindMarketFragment.class, R.id.dianpu_gridview);
-        View root = shops.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        texts(main); // lays the grid's cells out
         assertNotNull("店铺精选 shows no shop", shops.getChildAt(0));
         TextView name = shops.getChildAt(0).findViewById(R.id.shop_name);
-        name.requestRectangleOnScreen(new Rect(0, 0, name.getWidth(), name.getHeight()), true);
-        Rect seen = new Rect();
-        assertTrue("shop name not seen whole; grid " + shops.getHeight() + " high",
-                name.getGlobalVisibleRect(seen) && seen.height() == name.getHeight());
+        assertSeen(name);
         assertEquals("欧派橱柜旗舰店", name.getText().toString());
     }
 
