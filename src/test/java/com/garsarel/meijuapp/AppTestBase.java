@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Rect;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.garsarel.meijuapp.app.MyApp;
@@ -157,6 +159,12 @@ public abstract class AppTestBase {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not seen: " + view.getWidth() + "x" + view.getHeight(),
                 view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+    }
+
+    /** A view of the fragment of class {@code cls} that {@code host} holds. */
+    protected static <T extends View> T inFragment(FragmentActivity host, Class<? extends Fragment> cls, int id) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView().findViewById(id);
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     private static void layOut(View root) {

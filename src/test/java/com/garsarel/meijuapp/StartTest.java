@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 
@@ -41,13 +39,13 @@ public class StartTest extends AppTestBase {
         GuidanceTutorialsActivity guide = (GuidanceTutorialsActivity) reached.get(1);
         guide.getWindow().getDecorView().requestLayout(); // back from the tour's picture size to the test screen
         settle();
-        tap(on(guide, NavigationFragment1.class, R.id.tiaoguo));
+        tap(inFragment(guide, NavigationFragment1.class, R.id.tiaoguo));
         assertEquals(SelectCityActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
-        tap(on(guide, NavigationFragment1.class, R.id.circle2));
+        tap(inFragment(guide, NavigationFragment1.class, R.id.circle2));
         pageTurned(guide);
-        tapRow(guide, (GridView) on(guide, NavigationFragment2.class, R.id.nava1_list), 1);
-        tapRow(guide, (GridView) on(guide, NavigationFragment3.class, R.id.nava1_list), 2);
-        tap(on(guide, NavigationFragment4.class, R.id.tv_start));
+        tapRow(guide, (GridView) inFragment(guide, NavigationFragment2.class, R.id.nava1_list), 1);
+        tapRow(guide, (GridView) inFragment(guide, NavigationFragment3.class, R.id.nava1_list), 2);
+        tap(inFragment(guide, NavigationFragment4.class, R.id.tv_start));
         assertEquals(SelectCityActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
         assertTrue(guide.isFinishing());
     }
@@ -63,17 +61,11 @@ public class StartTest extends AppTestBase {
         assertTrue(text.toString(), text.contains("上海") && text.contains("浦东家居建材市场"));
     }
 
-    /** A view of one guide page; tap(...) fails unless that page is the one shown. */
-    private static View on(FragmentActivity host, Class<? extends Fragment> page, int id) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (page.isInstance(f)) return f.getView().findViewById(id);
-        throw new AssertionError(page.getSimpleName());
-    }
-
     /** Taps an answer in a guide page's grid where a user sees it. */
     private static void tapRow(Activity guide, GridView grid, int position) {
         texts(guide); // lays the grid's rows out
         View row = grid.getChildAt(position - grid.getFirstVisiblePosition());
-        tap(row);
+        assertSeen(row);
         grid.performItemClick(row, position, grid.getItemIdAtPosition(position));
         settle();
         pageTurned(guide);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -28,8 +27,7 @@ public class MessagesTest extends MeTestBase {
 
     /** Taps the Me tab's 我的消息 row (the Home tab's header holds a row with the same id). */
     private static void tapMyMessages(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof MeFragment) tap(f.getView().findViewById(R.id.rll_message));
+        tap(inFragment(home, MeFragment.class, R.id.rll_message));
     }
 
     /** The message list of one kind (1 promotions, 2 class, 3 system), reached from the Me tab. */

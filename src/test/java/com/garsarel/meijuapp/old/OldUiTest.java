@@ -75,21 +75,9 @@ public class OldUiTest extends AppTestBase {
         pager.computeScroll();
     }
 
-    /** A view of the tab of class {@code tab} in MainActivity. */
-    static <T extends View> T onTab(FragmentActivity host, Class<? extends Fragment> tab, int id) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                T v = f.getView().findViewById(id);
-                assertNotNull(v);
-                return v;
-            }
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
-    }
-
     /** Clicks a view of the tab of class {@code tab} in MainActivity. */
     static void tap(FragmentActivity host, Class<? extends Fragment> tab, int id) {
-        tap(onTab(host, tab, id));
+        tap(inFragment(host, tab, id));
     }
 
     static List<String> tabTexts(FragmentActivity host, Class<? extends Fragment> tab) {
@@ -138,7 +126,7 @@ public class OldUiTest extends AppTestBase {
         List<String> t = tabTexts(main, FindMarketFragment.class);
         assertTrue(String.valueOf(t), t.contains("欧派橱柜旗舰店") && t.contains("浦东家居建材市场五一大促"));
         // 店铺精选: the grid's first shop shows its name once scrolled to
-        GridView shops = onTab(main, FindMarketFragment.class, R.id.dianpu_gridview);
+        GridView shops = inFragment(main, FindMarketFragment.class, R.id.dianpu_gridview);
         texts(main); // lays the grid's cells out
         assertNotNull("店铺精选 shows no shop", shops.getChildAt(0));
         TextView name = shops.getChildAt(0).findViewById(R.id.shop_name);

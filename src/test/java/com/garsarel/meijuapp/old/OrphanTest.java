@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.garsarel.meijuapp.AppTestBase;
@@ -50,8 +49,8 @@ public class OrphanTest extends AppTestBase {
         String ticket = logIn("13800000000", "123456");
         NavigationActivity nav = start(NavigationActivity.class);
         OldUiTest.tap(nav, NavigationFragment1.class, R.id.circle2);
-        OldUiTest.row(view(nav, NavigationFragment2.class, R.id.nava1_list), 1);
-        OldUiTest.row(view(nav, NavigationFragment3.class, R.id.nava1_list), 2);
+        OldUiTest.row(inFragment(nav, NavigationFragment2.class, R.id.nava1_list), 1);
+        OldUiTest.row(inFragment(nav, NavigationFragment3.class, R.id.nava1_list), 2);
         StartTest.pageTurned(nav);
         OldUiTest.tap(nav, NavigationFragment4.class, R.id.tv_start);
         follow(nav, HomeActivity.class);
@@ -59,11 +58,6 @@ public class OrphanTest extends AppTestBase {
         assertEquals(2, user.get("decorate_status").getAsInt());
         assertEquals(2, user.get("decorate").getAsInt());
         assertEquals(3, user.get("layout").getAsInt());
-    }
-
-    static android.view.View view(android.support.v4.app.FragmentActivity a, Class<? extends Fragment> c, int id) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return f.getView().findViewById(id);
-        throw new AssertionError(c.getSimpleName());
     }
 
     @Test
