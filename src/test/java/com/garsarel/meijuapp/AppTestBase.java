@@ -149,7 +149,7 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** Scrolls the view's scroll views to bring it onto the screen; fails unless it shows there with some size. */
+    /** Scrolls the view's scroll views to bring it onto the screen; fails unless it shows there, whole where it fits in half the screen. */
     protected static void assertSeen(View view) {
         View root = view.getRootView();
         layOut(root);
@@ -159,6 +159,19 @@ public abstract class AppTestBase {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not seen: " + view.getWidth() + "x" + view.getHeight(),
                 view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+        assertTrue(name + " is cut: " + seen.width() + "x" + seen.height() + " of " + view.getWidth() + "x" + view.getHeight() + " seen",
+                (seen.width() == view.getWidth() || view.getWidth() > root.getWidth())
+                        && (seen.height() == view.getHeight() || view.getHeight() > root.getHeight() / 2));
+    }
+
+    /** Fails unless {@code upper} shows on the screen above {@code lower}, as the page's bars stand above its list. */
+    protected static void assertAbove(View upper, View lower) {
+        layOut(upper.getRootView());
+        int[] a = new int[2], b = new int[2];
+        upper.getLocationOnScreen(a);
+        lower.getLocationOnScreen(b);
+        assertTrue(upper.getResources().getResourceEntryName(upper.getId()) + " is not above " + lower.getResources().getResourceEntryName(lower.getId()),
+                upper.isShown() && upper.getHeight() > 0 && a[1] + upper.getHeight() <= b[1]);
     }
 
     /** A view of the fragment of class {@code cls} that {@code host} holds. */
