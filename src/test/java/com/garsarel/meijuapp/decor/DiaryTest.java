@@ -66,6 +66,7 @@ public class DiaryTest extends DecorTestBase {
     @Test
     public void diaryRead() throws Exception {
         HomeYzrjActivity diaries = diaries();
+        assertAbove(diaries.findViewById(R.id.back), diaries.findViewById(R.id.pic_resources));
         tapFirstRow(diaries.getWindow().getDecorView(), R.id.pic_resources);
         YzrjXqActivity diary = follow(diaries, YzrjXqActivity.class);
         assertTrue(texts(diary).toString(), texts(diary).contains(" 两室一厅 | 90㎡ | 北欧 ")); // its name is J60's to change

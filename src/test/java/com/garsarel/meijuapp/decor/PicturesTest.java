@@ -39,7 +39,10 @@ public class PicturesTest extends DecorTestBase {
     /** J49: the single pictures, then the style filter 北欧 keeps only its picture. */
     @Test
     public void singlePicturesFilterByStyle() throws Exception {
-        HomeOnePicFragment one = fragment(pictures(), HomeOnePicFragment.class);
+        DevocateImageActivity pictures = pictures();
+        HomeOnePicFragment one = fragment(pictures, HomeOnePicFragment.class);
+        assertAbove(pictures.findViewById(R.id.tabs), one.getView().findViewById(R.id.re_1));
+        assertAbove(one.getView().findViewById(R.id.re_4), grid(one));
         assertEquals(2, grid(one).getAdapter().getItemCount());
         one.getView().findViewById(R.id.re_1).performClick();
         settle();
@@ -66,6 +69,7 @@ public class PicturesTest extends DecorTestBase {
     public void pictureSetsAndTopicsFilter() throws Exception {
         DevocateImageActivity pictures = pictures();
         View sets = fragment(pictures, HomeMorePicFragment.class).getView();
+        assertAbove(sets.findViewById(R.id.re_4), sets.findViewById(R.id.recyclerview));
         pick(sets, R.id.re_2, 1);
         assertEquals("四居", ((TextView) sets.findViewById(R.id.tv_2)).getText().toString());
         RecyclerView grid = sets.findViewById(R.id.recyclerview);
@@ -77,6 +81,7 @@ public class PicturesTest extends DecorTestBase {
         assertEquals(1, grid.getAdapter().getItemCount());
         View topics = fragment(pictures, HomeZhuantiFragment.class).getView();
         PullToRefreshListView list = topics.findViewById(R.id.pic_resources);
+        assertAbove(topics.findViewById(R.id.re_2), list);
         // page 1 is asked for once, so each topic shows once
         assertEquals(2, list.getRefreshableView().getAdapter().getCount() - list.getRefreshableView().getHeaderViewsCount());
         pick(topics, R.id.re_2, 1);
@@ -92,6 +97,7 @@ public class PicturesTest extends DecorTestBase {
         RecyclerView grid = grid(fragment(pictures, HomeOnePicFragment.class));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         BigImageActivity big = follow(pictures, BigImageActivity.class);
+        assertAbove(big.findViewById(R.id.img_head), big.findViewById(R.id.pager));
         click(big, R.id.starts);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(200, call("POST", "/favorite/status?type=single_picture&type_id=801&ticket=" + ticket).get("status").getAsInt());
@@ -105,6 +111,7 @@ public class PicturesTest extends DecorTestBase {
         View topics = fragment(pictures, HomeZhuantiFragment.class).getView();
         tapFirstRow(topics, R.id.pic_resources);
         ZhuantiXqActivity topic = follow(pictures, ZhuantiXqActivity.class);
+        assertAbove(topic.findViewById(R.id.back), topic.findViewById(R.id.viewPager));
         click(topic, R.id.starts);
         assertEquals(200, call("POST", "/favorite/status?type=album_picture&type_id=805&ticket=" + ticket).get("status").getAsInt());
     }

@@ -54,6 +54,7 @@ public class CompanyTest extends FirmsTestBase {
         DevocateCompanyActivity list = start(DevocateCompanyActivity.class);
         click(list, R.id.right_text);
         SearchZxgsActivity search = follow(list, SearchZxgsActivity.class);
+        assertAbove(search.findViewById(R.id.toolbar), search.findViewById(R.id.listview_zxgs));
         EditText box = search.findViewById(R.id.et_search);
         box.setText("浦江");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

@@ -86,6 +86,7 @@ public class DesignerTest extends FirmsTestBase {
         ((ViewPager) lists.findViewById(R.id.resource_viewpage)).setCurrentItem(1);
         settle();
         View cases = ((Fragment) lists.getSupportFragmentManager().getFragments().get(1)).getView();
+        assertAbove(cases.findViewById(R.id.re_1), cases.findViewById(R.id.zxgs_xiangq_listview));
         cases.findViewById(R.id.re_1).performClick();
         GridView styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview_erji);
         styles.performItemClick(null, 2, 2);

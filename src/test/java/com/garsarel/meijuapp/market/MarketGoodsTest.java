@@ -34,6 +34,7 @@ public class MarketGoodsTest extends MarketTestBase {
     @Test
     public void categoryListsItsGoodsAndOpensOne() throws Exception {
         ShangPinListActivity goods = cabinets();
+        assertAbove(goods.findViewById(R.id.re_1), goods.findViewById(R.id.gridview_sp));
         String text = texts(goods).toString();
         assertTrue(text, text.contains("L型整体橱柜") && !text.contains("仿古地砖800x800"));
         item(((PullToRefreshGridView) goods.findViewById(R.id.gridview_sp)).getRefreshableView(), 0);

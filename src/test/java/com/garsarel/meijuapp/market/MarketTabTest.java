@@ -126,6 +126,7 @@ public class MarketTabTest extends MarketTestBase {
         tap(home, R.id.ll_market_map);
         ScDitu_Activity map = follow(home, ScDitu_Activity.class);
         assertTrue(texts(map).toString(), texts(map).contains("1F"));
+        assertAbove(map.findViewById(R.id.ll_top), map.findViewById(R.id.pager));
         HotClickView2 floor = (HotClickView2) ((ViewPager) map.findViewById(R.id.pager)).getChildAt(0);
         float[] area = {60, 50};
         floor.getImageMatrix().mapPoints(area);

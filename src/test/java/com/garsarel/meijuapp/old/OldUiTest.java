@@ -140,6 +140,7 @@ public class OldUiTest extends AppTestBase {
         tab(main, R.id.rd_sc);
         tap(main, FindMarketFragment.class, R.id.kansp);
         KanGoodsActivity goods = follow(main, KanGoodsActivity.class);
+        assertAbove(goods.findViewById(R.id.back), goods.findViewById(R.id.classify_mainlist));
         row(goods, R.id.classify_tuijianlist, 0);
         ShangPinListActivity list = follow(goods, ShangPinListActivity.class);
         assertTrue(texts(list).toString(), texts(list).size() > 0);
@@ -200,6 +201,7 @@ public class OldUiTest extends AppTestBase {
         MainActivity main = main();
         tap(main, HomeFragment.class, R.id.rl_dpjx);
         DpListActivity list = follow(main, DpListActivity.class);
+        assertAbove(list.findViewById(R.id.re_1), list.findViewById(R.id.listview_scdp));
         row(list, R.id.listview_scdp, 2);
         ScdpXqActivity shop = follow(list, ScdpXqActivity.class);
         assertTrue(texts(shop).contains("马可波罗瓷砖"));
