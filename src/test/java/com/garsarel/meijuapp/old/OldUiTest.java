@@ -125,13 +125,20 @@ public class OldUiTest extends AppTestBase {
         tab(main, R.id.rd_sc);
         List<String> t = tabTexts(main, FindMarketFragment.class);
         assertTrue(String.valueOf(t), t.contains("欧派橱柜旗舰店") && t.contains("浦东家居建材市场五一大促"));
-        // 店铺精选: the grid's first shop shows its name once scrolled to
+        // 店铺精选, its pictures loaded: the first row's two shops each show their whole name, and a shop opens its page
         GridView shops = inFragment(main, FindMarketFragment.class, R.id.dianpu_gridview);
         texts(main); // lays the grid's cells out
-        assertNotNull("店铺精选 shows no shop", shops.getChildAt(0));
-        TextView name = shops.getChildAt(0).findViewById(R.id.shop_name);
-        assertSeen(name);
-        assertEquals("欧派橱柜旗舰店", name.getText().toString());
+        String[] names = {"欧派橱柜旗舰店", "马可波罗瓷砖"};
+        for (int i = 0; i < names.length; i++) {
+            assertNotNull("店铺精选 shows no shop " + i, shops.getChildAt(i));
+            TextView name = shops.getChildAt(i).findViewById(R.id.shop_name);
+            assertSeen(name);
+            assertEquals(names[i], name.getText().toString());
+        }
+        row(shops, 1);
+        Intent shop = nextStarted(main);
+        assertEquals(ScdpXqActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(102, shop.getIntExtra("shop_id", 0));
     }
 
     @Test
