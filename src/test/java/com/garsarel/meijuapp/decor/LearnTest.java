@@ -37,7 +37,8 @@ public class LearnTest extends DecorTestBase {
         index.performItemClick(index.getAdapter().getView(1, null, index), 1, 1);
         assertTrue(((ScrollView) guides.findViewById(R.id.scroller)).getScrollY() > 0);
         ListView categories = guides.findViewById(R.id.listview_gl);
-        categories.getAdapter().getView(0, null, categories).performClick();
+        texts(guides); // lays the rows out
+        tap(categories.getChildAt(0));
         ZxglXqActivity guide = follow(guides, ZxglXqActivity.class);
         assertTrue(opensDrawer(guide, R.id.floatbar, R.id.drawer_layout));
         assertTrue(texts(guide).toString(), texts(guide).contains("收房注意事项"));

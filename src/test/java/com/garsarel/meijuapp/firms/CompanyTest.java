@@ -118,7 +118,7 @@ public class CompanyTest extends FirmsTestBase {
         assertTrue(StartTour.visibleText(row(cases, 0)).contains("世茂滨江 北欧"));
     }
 
-    /** J41: the company's introduction, then one of its certificates full size. */
+    /** J41: the company's introduction, then one of its certificates and one of its photos full size. */
     @Test
     public void introductionShowsTextAndOpensPhoto() throws Exception {
         DevocateCompanyDetailsActivity page = company(401);
@@ -131,5 +131,9 @@ public class CompanyTest extends FirmsTestBase {
         assertEquals("公司资质", big.getStringExtra("title"));
         assertTrue(big.getStringArrayListExtra("piclist").get(0).endsWith("/img/apt401.png"));
         start(BigImageMoreYcodeActivity.class, big);
+        tapRow(intro.findViewById(R.id.gongsishijing), 0);
+        big = nextStarted(intro);
+        assertEquals("公司实景", big.getStringExtra("title"));
+        assertTrue(big.getStringArrayListExtra("piclist").get(0).endsWith("/img/photo401.png"));
     }
 }

@@ -72,6 +72,8 @@ public class DesignerTest extends FirmsTestBase {
         assertEquals(-1, favStatus(ticket, "design_case", id));
         click(c, R.id.starts);
         assertEquals(200, favStatus(ticket, "design_case", id));
+        click(c, R.id.sjs_jump);
+        assertTrue(texts(follow(c, DesigerDetailsActivity.class)).contains("张设计"));
     }
 
     /** J46: Market > more designers lists them; the case tab, filtered by style, opens a case. */

@@ -67,6 +67,8 @@ public class InspectorTest extends FirmsTestBase {
         assertEquals(604, c.getIntent().getExtras().getInt("case_id"));
         click(c, R.id.starts);
         assertEquals(200, favStatus(ticket, "test_case", 604));
+        click(c, R.id.yfs_jump);
+        assertTrue(texts(follow(c, ZxgsYfsXqActivity.class)).contains("新房验收 浦东"));
     }
 
     /** J48: Me > favourites > plans > a plan; its star is on and a tap takes it off. */
