@@ -1,9 +1,13 @@
 package com.garsarel.meijuapp.decor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -20,11 +24,23 @@ import com.garsarel.meijuapp.ui.activity.xzx.ZxbkActivity;
 import com.garsarel.meijuapp.ui.fragment.BaikeFragment;
 import com.garsarel.meijuapp.ui.fragment.CailiaoFragment;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
 /** J52-J55: guides, the decoration and material wikis and the videos from the Decorate tab. */
 public class LearnTest extends DecorTestBase {
+
+    /** Taps the first article of a wiki's page where a user sees it (the list's refresh header is row 0). */
+    public static void tapFirstArticle(FragmentActivity wiki, Class<? extends Fragment> page) {
+        ListView rows = ((PullToRefreshListView) inFragment(wiki, page, R.id.bk_list)).getRefreshableView();
+        texts(wiki); // lays the rows out
+        View row = rows.getChildAt(1 - rows.getFirstVisiblePosition());
+        assertNotNull("no article shown", row);
+        assertSeen(row);
+        rows.performItemClick(row, 1, rows.getItemIdAtPosition(1));
+        settle();
+    }
 
     /** J52: the guide categories, the drawer's index scrolling to one, the first one opened with its drawer of guides. */
     @Test
@@ -51,7 +67,7 @@ public class LearnTest extends DecorTestBase {
         click(home, R.id.rll_devocate_baike);
         ZxbkActivity wiki = follow(home, ZxbkActivity.class);
         assertEquals(2, entries(fragment(wiki, BaikeFragment.class).getView(), R.id.bk_list));
-        tapFirstRow(fragment(wiki, BaikeFragment.class).getView(), R.id.bk_list);
+        tapFirstArticle(wiki, BaikeFragment.class);
         BaikeXqActivity article = follow(wiki, BaikeXqActivity.class);
         assertTrue(texts(article).toString(), texts(article).contains("装修前要做哪些准备"));
         assertEquals(server.baseUrl() + "/upload/html/public/#!/wiki/901", shadowOf((WebView) article.findViewById(R.id.baikexq)).getLastLoadedUrl());
@@ -64,7 +80,7 @@ public class LearnTest extends DecorTestBase {
         click(home, R.id.rll_mater_baike);
         CailiaoBkActivity materials = follow(home, CailiaoBkActivity.class);
         assertEquals(2, entries(fragment(materials, CailiaoFragment.class).getView(), R.id.bk_list));
-        tapFirstRow(fragment(materials, CailiaoFragment.class).getView(), R.id.bk_list);
+        tapFirstArticle(materials, CailiaoFragment.class);
         CailiaoBaikeXqActivity article = follow(materials, CailiaoBaikeXqActivity.class);
         assertTrue(texts(article).toString(), texts(article).contains("瓷砖怎么选"));
         assertEquals(server.baseUrl() + "/upload/html/public/#!/material/951", shadowOf((WebView) article.findViewById(R.id.baikexq)).getLastLoadedUrl());

@@ -17,8 +17,11 @@ import android.widget.TextView;
 
 import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.decor.LearnTest;
 import com.garsarel.meijuapp.ui.activity.home.HomeScdpActivity;
+import com.garsarel.meijuapp.ui.activity.xzx.BaikeXqActivity;
 import com.garsarel.meijuapp.ui.activity.xzx.ZxbkActivity;
+import com.garsarel.meijuapp.ui.fragment.BaikeFragment;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.DevocateImageActivity;
 import com.garsarel.meijuapp.ycode.activity.ExtendActivity;
@@ -94,16 +97,20 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("1", uri.getQueryParameter("city_id"));
     }
 
-    /** J29, J32, J49, J53 from Home: 精选店铺, 商品分类, 看图学设计 and 更多学装修 open their screens. */
+    /** J29, J32, J49, J53 from Home: 精选店铺, 商品分类, 看图学设计 and 更多学装修 open their screens; 装修百科's first article opens. */
     @Test
     public void entriesOpenTheirScreens() throws Exception {
         HomeActivity home = home("上海");
         Object[][] entries = {{R.id.ll_best_shop, HomeScdpActivity.class}, {R.id.ll_goods_categroy, GoodsCategroyActivity.class},
-                {R.id.ll_devocate_iamge, DevocateImageActivity.class}, {R.id.rll_study_devocate_more, ZxbkActivity.class}};
+                {R.id.ll_devocate_iamge, DevocateImageActivity.class}};
         for (Object[] entry : entries) {
             click(home, (Integer) entry[0]);
             assertEquals(((Class<?>) entry[1]).getName(), nextStarted(home).getComponent().getClassName());
         }
+        click(home, R.id.rll_study_devocate_more);
+        ZxbkActivity wiki = follow(home, ZxbkActivity.class);
+        LearnTest.tapFirstArticle(wiki, BaikeFragment.class);
+        assertEquals(BaikeXqActivity.class.getName(), nextStarted(wiki).getComponent().getClassName());
     }
 
     /** J17: the discount zone, then a discounted item. */
