@@ -153,7 +153,8 @@ public class DiaryTest extends DecorTestBase {
         click(book, R.id.opertion);
         assertEquals("改过的日记本", myDiary(ticket).getAsJsonObject("diary_info").get("name").getAsString());
         ListView entries = mine.findViewById(R.id.listview_rj);
-        entries.getAdapter().getView(0, null, entries).findViewById(R.id.tv_edit).performClick();
+        texts(mine); // lays the entries out
+        tap(entries.getChildAt(0).findViewById(R.id.tv_edit));
         EditYzrjSecondActivity edit = follow(mine, EditYzrjSecondActivity.class);
         ((EditText) edit.findViewById(R.id.content)).setText("改过的日记");
         click(edit, R.id.opertion);
