@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.garsarel.meijuapp.app.MyApp;
 import com.garsarel.meijuapp.tour.StartTour;
@@ -146,6 +147,21 @@ public abstract class AppTestBase {
     protected static void tap(View view) {
         assertSeen(view);
         view.performClick();
+        settle();
+    }
+
+    /** Taps the row at {@code position} of a list or grid where a user sees it: the list scrolls to it, and it must show whole. */
+    protected static void tapListRow(AdapterView<?> list, int position) {
+        layOut(list.getRootView());
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || position < list.getFirstVisiblePosition() || row.getTop() < 0 || row.getBottom() > list.getHeight()) {
+            list.setSelection(position);
+            layOut(list.getRootView());
+            row = list.getChildAt(position - list.getFirstVisiblePosition());
+        }
+        assertNotNull("row " + position + " is not shown", row);
+        assertSeen(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
         settle();
     }
 

@@ -62,12 +62,8 @@ public class StartTest extends AppTestBase {
     }
 
     /** Taps an answer in a guide page's grid where a user sees it. */
-    private static void tapRow(Activity guide, GridView grid, int position) {
-        texts(guide); // lays the grid's rows out
-        View row = grid.getChildAt(position - grid.getFirstVisiblePosition());
-        assertSeen(row);
-        grid.performItemClick(row, position, grid.getItemIdAtPosition(position));
-        settle();
+    public static void tapRow(Activity guide, GridView grid, int position) {
+        tapListRow(grid, position);
         pageTurned(guide);
     }
 

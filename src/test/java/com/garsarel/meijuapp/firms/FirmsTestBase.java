@@ -25,8 +25,7 @@ public abstract class FirmsTestBase extends AppTestBase {
     static void tapRow(View list, int position) {
         AdapterView<?> a = list instanceof PullToRefreshAdapterViewBase
                 ? (AbsListView) ((PullToRefreshAdapterViewBase<?>) list).getRefreshableView() : (AdapterView<?>) list;
-        a.performItemClick(row(list, position), position, a.getAdapter().getItemId(position));
-        settle();
+        tapListRow(a, position);
     }
 
     /** Logs in; the app holds the ticket as after a start with it stored. */

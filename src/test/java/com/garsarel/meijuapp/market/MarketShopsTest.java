@@ -82,7 +82,9 @@ public class MarketShopsTest extends MarketTestBase {
     /** Taps sub-category {@code sub} of category {@code row} in the shop category popup. */
     static void subCategory(int row, int sub) {
         ListView categories = popup().getContentView().findViewById(R.id.mylist);
-        item(categories.getAdapter().getView(row, null, categories).findViewById(R.id.gv_tags), sub);
+        categories.setSelection(row);
+        assertSeen(categories); // lays its rows out
+        item(categories.getChildAt(row - categories.getFirstVisiblePosition()).findViewById(R.id.gv_tags), sub);
     }
 
     /** J30 */

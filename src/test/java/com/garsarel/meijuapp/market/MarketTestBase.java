@@ -81,9 +81,7 @@ abstract class MarketTestBase extends AppTestBase {
 
     /** Taps the row at {@code position} of a list or grid as the user does. */
     static void item(AdapterView<?> list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        list.performItemClick(row, position, position);
-        settle();
+        tapListRow(list, position);
     }
 
     /** Which of {@code names} the rows of {@code list} show, in row order, whether on screen or not. */

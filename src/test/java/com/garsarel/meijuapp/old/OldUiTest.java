@@ -89,9 +89,7 @@ public class OldUiTest extends AppTestBase {
     /** Taps a row, counting header rows as the list does. */
     static void row(View list, int position) {
         AbsListView l = list instanceof PullToRefreshListView ? ((PullToRefreshListView) list).getRefreshableView() : (AbsListView) list;
-        ListAdapter a = l.getAdapter();
-        l.performItemClick(a.getView(position, null, l), position, a.getItemId(position));
-        settle();
+        tapListRow(l, position);
     }
 
     static void row(Activity a, int id, int position) {
