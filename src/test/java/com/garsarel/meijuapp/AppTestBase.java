@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.garsarel.meijuapp.app.MyApp;
@@ -163,6 +164,12 @@ public abstract class AppTestBase {
         assertSeen(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         settle();
+    }
+
+    /** Taps the tab at {@code position} of the screen's tab strip, where a user sees it, and lets its pager finish turning. */
+    protected static void tapTab(Activity activity, int position) {
+        tap(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(position));
+        StartTest.pageTurned(activity);
     }
 
     /** Scrolls the view's scroll views to bring it onto the screen; fails unless it shows there, whole where it fits in half the screen. */

@@ -41,9 +41,7 @@ abstract class DecorTestBase extends AppTestBase {
     static void tapFirstRow(View root, int listId) {
         PullToRefreshListView list = root.findViewById(listId);
         assertNotNull(list);
-        ListView rows = list.getRefreshableView();
-        rows.performItemClick(null, 1, 0);
-        settle();
+        tapListRow(list.getRefreshableView(), 1);
     }
 
     /** How many entries a pull-to-refresh list holds, its refresh header and footers left out. */

@@ -33,13 +33,7 @@ public class LearnTest extends DecorTestBase {
 
     /** Taps the first article of a wiki's page where a user sees it (the list's refresh header is row 0). */
     public static void tapFirstArticle(FragmentActivity wiki, Class<? extends Fragment> page) {
-        ListView rows = ((PullToRefreshListView) inFragment(wiki, page, R.id.bk_list)).getRefreshableView();
-        texts(wiki); // lays the rows out
-        View row = rows.getChildAt(1 - rows.getFirstVisiblePosition());
-        assertNotNull("no article shown", row);
-        assertSeen(row);
-        rows.performItemClick(row, 1, rows.getItemIdAtPosition(1));
-        settle();
+        tapListRow(((PullToRefreshListView) inFragment(wiki, page, R.id.bk_list)).getRefreshableView(), 1);
     }
 
     /** J52: the guide categories, the drawer's index scrolling to one, the first one opened with its drawer of guides. */

@@ -108,6 +108,7 @@ public class PicturesTest extends DecorTestBase {
     public void topicOpenedAndFavourited() throws Exception {
         String ticket = demoLogIn();
         DevocateImageActivity pictures = pictures();
+        tapTab(pictures, 2); // 专题
         View topics = fragment(pictures, HomeZhuantiFragment.class).getView();
         tapFirstRow(topics, R.id.pic_resources);
         ZhuantiXqActivity topic = follow(pictures, ZhuantiXqActivity.class);

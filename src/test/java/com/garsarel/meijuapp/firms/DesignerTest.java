@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -85,8 +84,7 @@ public class DesignerTest extends FirmsTestBase {
         click(home, R.id.rll_designer_more);
         HomeYysjActivity lists = follow(home, HomeYysjActivity.class);
         assertTrue(texts(lists).contains("张设计"));
-        ((ViewPager) lists.findViewById(R.id.resource_viewpage)).setCurrentItem(1);
-        settle();
+        tapTab(lists, 1); // 案例
         View cases = ((Fragment) lists.getSupportFragmentManager().getFragments().get(1)).getView();
         assertAbove(cases.findViewById(R.id.re_1), cases.findViewById(R.id.zxgs_xiangq_listview));
         cases.findViewById(R.id.re_1).performClick();

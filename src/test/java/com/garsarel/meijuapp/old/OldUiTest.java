@@ -28,6 +28,7 @@ import com.garsarel.meijuapp.ui.activity.home.HomeZxGsActivity;
 import com.garsarel.meijuapp.ui.activity.home.ShangPinListActivity;
 import com.garsarel.meijuapp.ui.activity.home.scdp.DpListActivity;
 import com.garsarel.meijuapp.ui.activity.home.scdp.ScdpJjActivity;
+import com.garsarel.meijuapp.ui.activity.bigimage.BigImageMoreYcodeActivity;
 import com.garsarel.meijuapp.ui.activity.home.scdp.ScdpXqActivity;
 import com.garsarel.meijuapp.ui.activity.home.scdp.ShangpinXqActivity;
 import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerCaseDetailsActivity;
@@ -186,7 +187,9 @@ public class OldUiTest extends AppTestBase {
         click(shop, R.id.yjsc);
         assertEquals(200, call("POST", "/favorite/status?type=shop&type_id=101&ticket=" + CONTANCES.ticket).get("status").getAsInt());
         click(shop, R.id.dianpujiejian);
-        follow(shop, ScdpJjActivity.class);
+        ScdpJjActivity intro = follow(shop, ScdpJjActivity.class);
+        tapListRow(intro.findViewById(R.id.zhengshu), 0); // the shop's licence, full size
+        assertEquals(BigImageMoreYcodeActivity.class.getName(), nextStarted(intro).getComponent().getClassName());
     }
 
     @Test
