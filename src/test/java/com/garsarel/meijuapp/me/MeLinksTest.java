@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.me.AboutOurActivity;
@@ -65,10 +63,7 @@ public class MeLinksTest extends MeTestBase {
         assertTrue(texts(feedback).toString(), texts(feedback).contains("功能建议"));
         ((EditText) feedback.findViewById(R.id.yijian)).setText("筛选条件太少");
         ((EditText) feedback.findViewById(R.id.dianhua)).setText("13800000000");
-        GridView pictures = feedback.findViewById(R.id.gviewpic);
-        View add = pictures.getChildAt(0); // 添加图片, the only cell before a picture is picked
-        assertSeen(add);
-        pictures.performItemClick(add, 0, 0);
+        tapListRow(feedback.findViewById(R.id.gviewpic), 0); // 添加图片, the only cell before a picture is picked
         File picture = File.createTempFile("feedback", ".png");
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13};
         Files.write(picture.toPath(), png);
