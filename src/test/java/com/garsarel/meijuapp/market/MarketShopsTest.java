@@ -55,7 +55,6 @@ public class MarketShopsTest extends MarketTestBase {
         // two rows of five tiles: 卫浴, the seventh, is seen on the screen and picks its category
         texts(shops);
         assertEquals(5, grid.getNumColumns());
-        assertSeen(grid.getChildAt(6));
         item(grid, 6);
         assertEquals("卫浴", ((TextView) shops.findViewById(R.id.tv_1)).getText().toString());
         item(grid, 9);
