@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ScrollView;
 
 import com.garsarel.meijuapp.app.MyApp;
 import com.garsarel.meijuapp.tour.StartTour;
@@ -151,8 +152,9 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** Taps the row at {@code position} of a list or grid where a user sees it: the list scrolls to it, and it must show whole. */
+    /** Taps the row at {@code position} of a list or grid where a user sees it: the list scrolls to it; it must fit on the screen, and show whole where the list shows as high. */
     protected static void tapListRow(AdapterView<?> list, int position) {
+        list.requestLayout(); // back to its place on the screen, where a test laid it out elsewhere to read it
         layOut(list.getRootView());
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         if (row == null || position < list.getFirstVisiblePosition() || row.getTop() < 0 || row.getBottom() > list.getHeight()) {
@@ -162,6 +164,25 @@ public abstract class AppTestBase {
         }
         assertNotNull("row " + position + " is not shown", row);
         assertSeen(row);
+        assertTrue("row " + position + " is higher than the screen: " + row.getHeight() + " px", row.getHeight() <= row.getRootView().getHeight());
+        Rect seen = new Rect(), room = new Rect();
+        row.getGlobalVisibleRect(seen);
+        if (seen.height() < row.getHeight()) {
+            // a scroll view keeps a fading edge clear and so may cut a row that fits: scrolled to the row's top, as a user would
+            for (View p = list; p.getParent() instanceof View; p = (View) p.getParent())
+                if (p instanceof ScrollView) {
+                    int[] a = new int[2], b = new int[2];
+                    row.getLocationOnScreen(a);
+                    p.getLocationOnScreen(b);
+                    p.scrollBy(0, a[1] - b[1]);
+                    break;
+                }
+            layOut(row.getRootView());
+            row.getGlobalVisibleRect(seen);
+        }
+        list.getGlobalVisibleRect(room);
+        assertEquals("row " + position + " is cut: " + seen.height() + " of " + row.getHeight() + " px seen, the list showing " + room.height(),
+                Math.min(row.getHeight(), room.height()), seen.height());
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         settle();
     }

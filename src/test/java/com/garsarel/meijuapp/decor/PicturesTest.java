@@ -1,6 +1,7 @@
 package com.garsarel.meijuapp.decor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -40,24 +41,29 @@ public class PicturesTest extends DecorTestBase {
     @Test
     public void singlePicturesFilterByStyle() throws Exception {
         DevocateImageActivity pictures = pictures();
+        tapTab(pictures, 0); // the screen opens on 套图
         HomeOnePicFragment one = fragment(pictures, HomeOnePicFragment.class);
         assertAbove(pictures.findViewById(R.id.tabs), one.getView().findViewById(R.id.re_1));
         assertAbove(one.getView().findViewById(R.id.re_4), grid(one));
         assertEquals(2, grid(one).getAdapter().getItemCount());
-        one.getView().findViewById(R.id.re_1).performClick();
-        settle();
+        tap(one.getView().findViewById(R.id.re_1));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView styles = popup.getContentView().findViewById(R.id.gridview_erji);
         styles.performItemClick(null, 1, 1);
         settle();
         assertEquals("北欧", ((TextView) one.getView().findViewById(R.id.tv_1)).getText().toString());
         assertEquals(1, grid(one).getAdapter().getItemCount());
+        // 北欧 in 客厅 finds nothing: the grid gives way to a notice that says so
+        pick(one.getView(), R.id.re_2, 0);
+        assertFalse(grid(one).isShown());
+        TextView empty = one.getView().findViewById(R.id.tv_empty_data_context);
+        assertSeen(empty);
+        assertEquals("暂无数据", empty.getText().toString());
     }
 
     /** Opens filter {@code tab} of a picture tab, shows its choices as the grid does and picks {@code position}. */
     private static void pick(View page, int tab, int position) {
-        page.findViewById(tab).performClick();
-        settle();
+        tap(page.findViewById(tab));
         GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview_erji);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) grid.getAdapter().getView(i, null, grid);
         grid.performItemClick(null, position, position);
@@ -79,6 +85,7 @@ public class PicturesTest extends DecorTestBase {
         pick(sets, R.id.re_4, 2);
         assertEquals("米色", ((TextView) sets.findViewById(R.id.tv_4)).getText().toString());
         assertEquals(1, grid.getAdapter().getItemCount());
+        tapTab(pictures, 2);
         View topics = fragment(pictures, HomeZhuantiFragment.class).getView();
         PullToRefreshListView list = topics.findViewById(R.id.pic_resources);
         assertAbove(topics.findViewById(R.id.re_2), list);
@@ -94,8 +101,9 @@ public class PicturesTest extends DecorTestBase {
     public void pictureFullScreenFavourited() throws Exception {
         String ticket = demoLogIn();
         DevocateImageActivity pictures = pictures();
+        tapTab(pictures, 0);
         RecyclerView grid = grid(fragment(pictures, HomeOnePicFragment.class));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(grid.findViewHolderForAdapterPosition(0).itemView);
         BigImageActivity big = follow(pictures, BigImageActivity.class);
         assertAbove(big.findViewById(R.id.img_head), big.findViewById(R.id.pager));
         click(big, R.id.starts);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -49,6 +50,12 @@ public class MarketShopsTest extends MarketTestBase {
         assertEquals(Arrays.asList("欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居", "多乐士涂料"));
         item(list, 2);
         assertWebPage(nextStarted(shops), "storeDetail", "shop_id", "103");
+        // the tapped row's stars stand side by side
+        View row = list.getChildAt(2 - list.getFirstVisiblePosition());
+        int[] first = new int[2], second = new int[2];
+        row.findViewById(R.id.start1).getLocationOnScreen(first);
+        row.findViewById(R.id.start2).getLocationOnScreen(second);
+        assertTrue(first[1] == second[1] && second[0] > first[0]);
         // the full picker (the grid's tenth cell): 整体橱柜 leaves the shop that sells it
         GridView grid = shops.findViewById(R.id.fenlei_gridview);
         assertEquals(10, grid.getAdapter().getCount());

@@ -61,9 +61,7 @@ public class FavouritesTest extends MeTestBase {
     }
 
     private static void tap(ListView rows, int i) {
-        int p = i + rows.getHeaderViewsCount();
-        rows.performItemClick(row(rows, p), p, p);
-        settle();
+        tapListRow(rows, i + rows.getHeaderViewsCount());
     }
 
     private static CollectionCailiaoActivity favouriteMaterials(HomeActivity home) throws Exception {
@@ -80,7 +78,10 @@ public class FavouritesTest extends MeTestBase {
         CollectionCailiaoActivity list = favouriteMaterials(home);
         List<String> texts = rowTexts(rows(list));
         assertTrue(texts.toString(), texts.contains("乳胶漆环保等级") && texts.contains("瓷砖怎么选"));
-        tap(rows(list), 0);
+        ListView rows = rows(list);
+        tap(rows, 0);
+        // the tapped row showed whole, its 取消收藏 with it
+        assertSeen(rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition()).findViewById(R.id.tv_qxsc));
         CailiaoBaikeXqActivity detail = follow(list, CailiaoBaikeXqActivity.class);
         assertEquals(953, detail.getIntent().getIntExtra("material_id", 0));
     }
