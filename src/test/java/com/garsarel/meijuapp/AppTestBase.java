@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -190,7 +192,16 @@ public abstract class AppTestBase {
     /** Taps the tab at {@code position} of the screen's tab strip, where a user sees it, and lets its pager finish turning. */
     protected static void tapTab(Activity activity, int position) {
         tap(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(position));
-        StartTest.pageTurned(activity);
+        pageTurned(activity);
+    }
+
+    /** Lets a screen's pager finish turning to the page a tap chose, as a device's frames would: time passes, the screen is drawn. */
+    protected static void pageTurned(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(canvas); // the pager scrolls to its end while drawn
+        root.draw(canvas); // and settles on the page
     }
 
     /** Scrolls the view's scroll views to bring it onto the screen; fails unless it shows there, whole where it fits in half the screen. */

@@ -2,13 +2,8 @@ package com.garsarel.meijuapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 
 import com.garsarel.meijuapp.tour.StartTour;
@@ -23,7 +18,6 @@ import com.garsarel.meijuapp.ycode.activity.SelectCityActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 
 
@@ -65,14 +59,5 @@ public class StartTest extends AppTestBase {
     public static void tapRow(Activity guide, GridView grid, int position) {
         tapListRow(grid, position);
         pageTurned(guide);
-    }
-
-    /** Lets the guide's pager finish turning to the page an answer chose, as a device's frames would: time passes, the screen is drawn. */
-    public static void pageTurned(Activity guide) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = guide.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        root.draw(canvas); // the pager scrolls to its end while drawn
-        root.draw(canvas); // and settles on the page
     }
 }

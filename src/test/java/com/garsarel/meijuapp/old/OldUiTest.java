@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -48,7 +47,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /** O01-O14: the old MainActivity UI and the screens its tabs open. */
@@ -69,10 +67,7 @@ public class OldUiTest extends AppTestBase {
     /** Taps a button of MainActivity's bottom bar; its page slides in as the screen draws. */
     static void tab(MainActivity main, int id) {
         click(main, id);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View pager = main.findViewById(R.id.viewPager);
-        pager.computeScroll();
-        pager.computeScroll();
+        pageTurned(main);
     }
 
     /** Clicks a view of the tab of class {@code tab} in MainActivity. */

@@ -49,7 +49,7 @@ public class OrphanTest extends AppTestBase {
         String ticket = logIn("13800000000", "123456");
         NavigationActivity nav = start(NavigationActivity.class);
         OldUiTest.tap(nav, NavigationFragment1.class, R.id.circle2);
-        StartTest.pageTurned(nav);
+        pageTurned(nav);
         StartTest.tapRow(nav, inFragment(nav, NavigationFragment2.class, R.id.nava1_list), 1);
         StartTest.tapRow(nav, inFragment(nav, NavigationFragment3.class, R.id.nava1_list), 2);
         OldUiTest.tap(nav, NavigationFragment4.class, R.id.tv_start);
