@@ -61,13 +61,15 @@ public class PicturesTest extends DecorTestBase {
         assertEquals("暂无数据", empty.getText().toString());
     }
 
-    /** Opens filter {@code tab} of a picture tab, shows its choices as the grid does and picks {@code position}. */
-    private static void pick(View page, int tab, int position) {
+    /** Opens filter {@code tab} of a picture tab; its choices. */
+    private static GridView choices(View page, int tab) {
         tap(page.findViewById(tab));
-        GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview_erji);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) grid.getAdapter().getView(i, null, grid);
-        grid.performItemClick(null, position, position);
-        settle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview_erji);
+    }
+
+    /** Opens filter {@code tab} of a picture tab and taps its choice {@code position}. */
+    private static void pick(View page, int tab, int position) {
+        tapListRow(choices(page, tab), position);
     }
 
     /** J49: the picture sets filtered by layout, area and colour; the topics by layout. */
@@ -82,7 +84,10 @@ public class PicturesTest extends DecorTestBase {
         assertEquals(1, grid.getAdapter().getItemCount());
         pick(sets, R.id.re_3, 1);
         assertEquals("100-150㎡", ((TextView) sets.findViewById(R.id.tv_3)).getText().toString());
-        pick(sets, R.id.re_4, 2);
+        // each colour shows as a block of its colour
+        GridView colours = choices(sets, R.id.re_4);
+        for (int i = 0; i < colours.getChildCount(); i++) assertSeen(colours.getChildAt(i).findViewById(R.id.ll_shai_bg));
+        tapListRow(colours, 2);
         assertEquals("米色", ((TextView) sets.findViewById(R.id.tv_4)).getText().toString());
         assertEquals(1, grid.getAdapter().getItemCount());
         tapTab(pictures, 2);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -119,10 +120,19 @@ public class HomeTabTest extends AppTestBase {
         HomeActivity home = home("上海");
         click(home, R.id.rll_rebate_area_more);
         assertTrue(page(nextStarted(home)).getPath().endsWith("discountAreaContent"));
-        click(home, R.id.ll_home_right_top);
-        Uri item = page(nextStarted(home));
-        assertTrue(item.getPath().endsWith("productDetail"));
-        assertEquals("202", item.getQueryParameter("goods_id"));
+        // each of the three tiles shows whole and opens its goods
+        int[] tiles = {R.id.ll_home_left, R.id.ll_home_right_top, R.id.ll_home_right_bottom};
+        String[] goods = {"201", "202", "203"};
+        for (int i = 0; i < tiles.length; i++) {
+            click(home, tiles[i]);
+            View tile = home.findViewById(tiles[i]);
+            Rect seen = new Rect();
+            tile.getGlobalVisibleRect(seen);
+            assertEquals("tile " + i + " is cut", tile.getHeight(), seen.height());
+            Uri item = page(nextStarted(home));
+            assertTrue(item.getPath().endsWith("productDetail"));
+            assertEquals(goods[i], item.getQueryParameter("goods_id"));
+        }
     }
 
     /** J18: call customer service after confirming. */

@@ -56,6 +56,7 @@ public class MarketShopsTest extends MarketTestBase {
         row.findViewById(R.id.start1).getLocationOnScreen(first);
         row.findViewById(R.id.start2).getLocationOnScreen(second);
         assertTrue(first[1] == second[1] && second[0] > first[0]);
+        assertFalse("a shop row shows a checkbox", row.findViewById(R.id.checkbox_qx).isShown());
         // the full picker (the grid's tenth cell): 整体橱柜 leaves the shop that sells it
         GridView grid = shops.findViewById(R.id.fenlei_gridview);
         assertEquals(10, grid.getAdapter().getCount());

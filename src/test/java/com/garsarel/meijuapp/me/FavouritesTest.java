@@ -1,6 +1,7 @@
 package com.garsarel.meijuapp.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.garsarel.meijuapp.ui.activity.me.MyCollectionActivity;
 import com.garsarel.meijuapp.ui.activity.me.MyFollowActivity;
 import com.garsarel.meijuapp.ui.activity.me.collection.CollectionCailiaoActivity;
 import com.garsarel.meijuapp.ui.activity.me.collection.CollectionZhuangxiuBkActivity;
+import com.garsarel.meijuapp.ui.activity.me.collection.DecorationGonglueActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgl.ZxglXqActivity;
 import com.garsarel.meijuapp.ui.activity.me.follow.FollowShopActivity;
 import com.garsarel.meijuapp.tour.StartTour;
 import com.garsarel.meijuapp.ui.activity.xzx.BaikeXqActivity;
@@ -64,6 +67,15 @@ public class FavouritesTest extends MeTestBase {
         tapListRow(rows, i + rows.getHeaderViewsCount());
     }
 
+    /** A row's checkbox shows only once 编辑 is tapped. */
+    private static void checkboxesShowOnEdit(Activity list) {
+        ListView rows = rows(list);
+        CheckBox box = row(rows, rows.getHeaderViewsCount()).findViewById(R.id.checkbox_qx);
+        assertFalse("a checkbox shows before 编辑", box.isShown());
+        click(list, R.id.opertion);
+        assertSeen(box);
+    }
+
     private static CollectionCailiaoActivity favouriteMaterials(HomeActivity home) throws Exception {
         click(home, R.id.rll_collection);
         MyCollectionActivity favourites = follow(home, MyCollectionActivity.class);
@@ -99,6 +111,7 @@ public class FavouritesTest extends MeTestBase {
         assertTrue(rowTexts(rows(list)).toString(), rowTexts(rows(list)).contains("如何做装修预算"));
         tap(rows(list), 0);
         assertEquals(902, follow(list, BaikeXqActivity.class).getIntent().getIntExtra("material_id", 0));
+        checkboxesShowOnEdit(list);
     }
 
     @Test
@@ -107,7 +120,7 @@ public class FavouritesTest extends MeTestBase {
         favour("material", 951, 953);
         CollectionCailiaoActivity list = favouriteMaterials(home);
         ListView rows = rows(list);
-        click(list, R.id.opertion);
+        checkboxesShowOnEdit(list);
         assertEquals(View.VISIBLE, list.findViewById(R.id.qxsc).getVisibility());
         ((CheckBox) row(rows, 1 + rows.getHeaderViewsCount()).findViewById(R.id.checkbox_qx)).setChecked(false);
         click(list, R.id.qxsc);
@@ -115,6 +128,20 @@ public class FavouritesTest extends MeTestBase {
         CollectionCailiaoActivity again = favouriteMaterials(home);
         List<String> texts = rowTexts(rows(again));
         assertTrue(texts.toString(), texts.contains("瓷砖怎么选") && !texts.contains("乳胶漆环保等级"));
+    }
+
+    @Test
+    public void openAFavouriteGuide() throws Exception {
+        HomeActivity home = meTab();
+        favour("skill", 2);
+        click(home, R.id.rll_collection);
+        MyCollectionActivity favourites = follow(home, MyCollectionActivity.class);
+        click(favourites, R.id.rl_changeinfo2);
+        DecorationGonglueActivity list = follow(favourites, DecorationGonglueActivity.class);
+        tap(rows(list), 0);
+        ZxglXqActivity guide = follow(list, ZxglXqActivity.class);
+        assertEquals(2, guide.getIntent().getIntExtra("category_id", 0));
+        assertTrue(texts(guide).toString(), texts(guide).contains("水电施工要点"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garsarel.meijuapp.old;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garsarel.meijuapp.AppTestBase;
@@ -30,6 +32,7 @@ import com.garsarel.meijuapp.ui.activity.bigimage.BigImageMoreYcodeActivity;
 import com.garsarel.meijuapp.ui.activity.home.scdp.ScdpXqActivity;
 import com.garsarel.meijuapp.ui.activity.home.scdp.ShangpinXqActivity;
 import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerCaseDetailsActivity;
+import com.garsarel.meijuapp.ui.activity.home.zxgs.DesigerDetailsActivity;
 import com.garsarel.meijuapp.ui.activity.home.yysj.SjsAnliListActivity;
 import com.garsarel.meijuapp.ui.activity.home.zxgs.ZxgsXiangqingActivity;
 import com.garsarel.meijuapp.ui.activity.home.znbj.ZhinengBjActivity;
@@ -132,6 +135,16 @@ public class OldUiTest extends AppTestBase {
         Intent shop = nextStarted(main);
         assertEquals(ScdpXqActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(102, shop.getIntExtra("shop_id", 0));
+        assertOpensDesigner(main, inFragment(main, FindMarketFragment.class, R.id.sjs_listview));
+    }
+
+    /** The first designer row shows whole, without a checkbox, and opens its designer. */
+    static void assertOpensDesigner(Activity screen, ListView designers) {
+        row(designers, 0);
+        assertFalse(designers.getChildAt(0).findViewById(R.id.checkbox_qx).isShown());
+        Intent designer = nextStarted(screen);
+        assertEquals(DesigerDetailsActivity.class.getName(), designer.getComponent().getClassName());
+        assertEquals(501, designer.getIntExtra("sjs_id", 0));
     }
 
     @Test
@@ -250,6 +263,7 @@ public class OldUiTest extends AppTestBase {
         tap(main, FindMarketFragment.class, R.id.ll_zhuangxiu);
         DecorationForActivity wall = follow(main, DecorationForActivity.class);
         assertTrue(texts(wall).toString(), texts(wall).contains("两居室全包方案"));
+        assertOpensDesigner(wall, wall.findViewById(R.id.sjs_listview));
         click(wall, R.id.hot_fangan_bar);
         AnliListActivity plans = follow(wall, AnliListActivity.class);
         assertTrue(texts(plans).toString(), texts(plans).contains("两居室全包方案"));
