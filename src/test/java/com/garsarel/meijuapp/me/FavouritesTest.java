@@ -76,11 +76,16 @@ public class FavouritesTest extends MeTestBase {
         assertSeen(box);
     }
 
-    private static CollectionCailiaoActivity favouriteMaterials(HomeActivity home) throws Exception {
+    /** 我的收藏, then its list {@code entry}. */
+    private static <T extends Activity> T favourites(HomeActivity home, int entry, Class<T> list) {
         click(home, R.id.rll_collection);
         MyCollectionActivity favourites = follow(home, MyCollectionActivity.class);
-        click(favourites, R.id.rl_changeinfo3);
-        return follow(favourites, CollectionCailiaoActivity.class);
+        click(favourites, entry);
+        return follow(favourites, list);
+    }
+
+    private static CollectionCailiaoActivity favouriteMaterials(HomeActivity home) {
+        return favourites(home, R.id.rl_changeinfo3, CollectionCailiaoActivity.class);
     }
 
     @Test
@@ -104,10 +109,7 @@ public class FavouritesTest extends MeTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         HomeActivity home = meTab();
         favour("wiki", 902);
-        click(home, R.id.rll_collection);
-        MyCollectionActivity favourites = follow(home, MyCollectionActivity.class);
-        click(favourites, R.id.rl_changeinfo4);
-        CollectionZhuangxiuBkActivity list = follow(favourites, CollectionZhuangxiuBkActivity.class);
+        CollectionZhuangxiuBkActivity list = favourites(home, R.id.rl_changeinfo4, CollectionZhuangxiuBkActivity.class);
         assertTrue(rowTexts(rows(list)).toString(), rowTexts(rows(list)).contains("如何做装修预算"));
         tap(rows(list), 0);
         assertEquals(902, follow(list, BaikeXqActivity.class).getIntent().getIntExtra("material_id", 0));
@@ -134,10 +136,7 @@ public class FavouritesTest extends MeTestBase {
     public void openAFavouriteGuide() throws Exception {
         HomeActivity home = meTab();
         favour("skill", 2);
-        click(home, R.id.rll_collection);
-        MyCollectionActivity favourites = follow(home, MyCollectionActivity.class);
-        click(favourites, R.id.rl_changeinfo2);
-        DecorationGonglueActivity list = follow(favourites, DecorationGonglueActivity.class);
+        DecorationGonglueActivity list = favourites(home, R.id.rl_changeinfo2, DecorationGonglueActivity.class);
         tap(rows(list), 0);
         ZxglXqActivity guide = follow(list, ZxglXqActivity.class);
         assertEquals(2, guide.getIntent().getIntExtra("category_id", 0));
