@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garsarel.meijuapp.R;
@@ -46,11 +45,7 @@ public class PicturesTest extends DecorTestBase {
         assertAbove(pictures.findViewById(R.id.tabs), one.getView().findViewById(R.id.re_1));
         assertAbove(one.getView().findViewById(R.id.re_4), grid(one));
         assertEquals(2, grid(one).getAdapter().getItemCount());
-        tap(one.getView().findViewById(R.id.re_1));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridView styles = popup.getContentView().findViewById(R.id.gridview_erji);
-        styles.performItemClick(null, 1, 1);
-        settle();
+        pick(one.getView(), R.id.re_1, 1);
         assertEquals("北欧", ((TextView) one.getView().findViewById(R.id.tv_1)).getText().toString());
         assertEquals(1, grid(one).getAdapter().getItemCount());
         // 北欧 in 客厅 finds nothing: the grid gives way to a notice that says so
