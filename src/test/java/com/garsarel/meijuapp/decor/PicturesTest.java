@@ -2,8 +2,11 @@ package com.garsarel.meijuapp.decor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -79,9 +82,13 @@ public class PicturesTest extends DecorTestBase {
         assertEquals(1, grid.getAdapter().getItemCount());
         pick(sets, R.id.re_3, 1);
         assertEquals("100-150㎡", ((TextView) sets.findViewById(R.id.tv_3)).getText().toString());
-        // each colour shows as a block of its colour
+        // each colour shows as a block of its colour, inside an edge of a darker ground, so that a white block shows on the popup
         GridView colours = choices(sets, R.id.re_4);
-        for (int i = 0; i < colours.getChildCount(); i++) assertSeen(colours.getChildAt(i).findViewById(R.id.ll_shai_bg));
+        for (int i = 0; i < colours.getChildCount(); i++) {
+            View cell = colours.getChildAt(i), block = cell.findViewById(R.id.ll_shai_bg);
+            assertSeen(block);
+            assertTrue("colour " + i + " has no edge", block.getLeft() > 0 && block.getTop() > 0 && ((ColorDrawable) cell.getBackground()).getColor() != Color.WHITE);
+        }
         tapListRow(colours, 2);
         assertEquals("米色", ((TextView) sets.findViewById(R.id.tv_4)).getText().toString());
         assertEquals(1, grid.getAdapter().getItemCount());

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** O01-O14: the old MainActivity UI and the screens its tabs open. */
@@ -147,6 +149,37 @@ public class OldUiTest extends AppTestBase {
         assertEquals(501, designer.getIntExtra("sjs_id", 0));
     }
 
+    /** O03 in 北京, whose list binds 吴设计's row again for 孙设计: each row shows its own designer's stars and cases, and its style tag whole. */
+    @Test
+    public void designerRowsShowTheirOwnStarsAndCases() {
+        System.setProperty("meiju.location.city", "北京");
+        try {
+            MainActivity main = start(MainActivity.class);
+            settle();
+            tab(main, R.id.rd_sc);
+            ListView designers = inFragment(main, FindMarketFragment.class, R.id.sjs_listview);
+            texts(main);
+            String[] names = {"孙设计", "吴设计"};
+            int[][] shows = {{4, 0}, {5, 2}}; // stars, case pictures
+            for (int i = 0; i < names.length; i++) {
+                View row = designers.getChildAt(i);
+                assertEquals(names[i], ((TextView) row.findViewById(R.id.designer_name)).getText().toString());
+                assertEquals(names[i] + "'s stars", shows[i][0], shown(row, R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5));
+                assertEquals(names[i] + "'s case pictures", shows[i][1], shown(row, R.id.alimg1, R.id.alimg2, R.id.alimg3));
+            }
+            assertSeen(((GridView) designers.getChildAt(0).findViewById(R.id.sjs_shuxing)).getChildAt(0));
+        } finally {
+            System.clearProperty("meiju.location.city");
+        }
+    }
+
+    /** How many of the row's image views show an image. */
+    static int shown(View row, int... ids) {
+        int n = 0;
+        for (int id : ids) if (((ImageView) row.findViewById(id)).getDrawable() != null) n++;
+        return n;
+    }
+
     @Test
     public void goodsCategoriesOpenGoodsList() {
         MainActivity main = main();
@@ -217,6 +250,19 @@ public class OldUiTest extends AppTestBase {
         tap(main, HomeFragment.class, R.id.rl_dpjx);
         DpListActivity list = follow(main, DpListActivity.class);
         assertAbove(list.findViewById(R.id.re_1), list.findViewById(R.id.listview_scdp));
+        // scrolled to the last shop and back, its rows reused: each shown shop lights its own stars
+        ListView shops = ((PullToRefreshListView) list.findViewById(R.id.listview_scdp)).getRefreshableView();
+        List<String> names = Arrays.asList("欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居", "多乐士涂料", "TATA木门");
+        int[] ranks = {5, 4, 4, 3, 5};
+        for (int position : new int[]{1, 2, 3, 4, 5, 4, 3, 2, 1}) {
+            shops.setSelection(position);
+            texts(list);
+            for (int i = 0; i < shops.getChildCount(); i++) {
+                TextView name = shops.getChildAt(i).findViewById(R.id.name);
+                if (name != null) assertEquals(name.getText() + "'s stars", ranks[names.indexOf(name.getText().toString())],
+                        shown(shops.getChildAt(i), R.id.start1, R.id.start2, R.id.start3, R.id.start4, R.id.start5));
+            }
+        }
         row(list, R.id.listview_scdp, 2);
         ScdpXqActivity shop = follow(list, ScdpXqActivity.class);
         assertTrue(texts(shop).contains("马可波罗瓷砖"));

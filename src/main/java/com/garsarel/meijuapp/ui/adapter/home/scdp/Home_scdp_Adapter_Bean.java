@@ -101,9 +101,13 @@ public class Home_scdp_Adapter_Bean extends BaseAdapter {
     }
 
     /**
-     * Sets the first num star views to the stars image. A num outside 1 to 5 changes no star.
+     * Clears all five star views, as a reused row still shows its last shop's stars, then sets the
+     * first num to the stars image. A num outside 1 to 5 lights no star.
      */
     private void startXuanran(ViewHolder viewHodle, int num) {
+        for (ImageView star : new ImageView[]{viewHodle.start1, viewHodle.start2, viewHodle.start3, viewHodle.start4, viewHodle.start5}) {
+            star.setImageDrawable(null);
+        }
         switch (num) {
             case 1:
                 viewHodle.start1.setImageResource(R.mipmap.stars);

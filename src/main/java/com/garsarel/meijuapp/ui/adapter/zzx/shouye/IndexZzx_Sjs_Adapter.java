@@ -104,7 +104,7 @@ public class IndexZzx_Sjs_Adapter extends BaseAdapter {
 		// star_rank must parse as an int, or NumberFormatException is thrown. Ranks outside 1..5
 		// light no star.
 		startXuanran(viewHodle,Integer.parseInt(dataBean.getDesigner().get(position).getStar_rank()));
-		// Only case counts 1, 2 and 3 load images; 0 or more than 3 load none.
+		// Only case counts 1, 2 and 3 load images; 0 or more than 3 leave all three slots empty.
 		showanli(viewHodle,dataBean.getDesigner().get(position).getCase_list().size(),position);
 		viewHodle.city.setText(dataBean.getDesigner().get(position).getCity());
 		viewHodle.workTime.setText(dataBean.getDesigner().get(position).getYear()+"年");
@@ -148,10 +148,15 @@ public class IndexZzx_Sjs_Adapter extends BaseAdapter {
 	}
 
 	/**
-	 * size is the designer's case count. Images go to alimg1..alimg3 in list order, with a
+	 * size is the designer's case count. All three slots are cleared first, as a reused row still
+	 * shows its last designer's cases; images then go to alimg1..alimg3 in list order, with a
 	 * placeholder shown while loading.
 	 */
 	private void showanli(ViewHolder viewHodle, int size, int posit) {
+		for (ImageView anli : new ImageView[]{viewHodle.alimg1, viewHodle.alimg2, viewHodle.alimg3}) {
+			Glide.clear(anli);
+			anli.setImageDrawable(null);
+		}
 		switch (size){
 			case 1:
 				Glide.with(mcontext).load(dataBean.getDesigner().get(posit).getCase_list().get(0).getImage()).placeholder(R.drawable.holder234_234).into(viewHodle.alimg1);
@@ -171,10 +176,12 @@ public class IndexZzx_Sjs_Adapter extends BaseAdapter {
 
 
 	/**
-	 * Sets the first rank stars only. Any other rank changes nothing, and stars past rank keep
-	 * whatever image they had.
+	 * Clears all five stars, then sets the first rank of them. Any other rank lights no star.
 	 */
 	private void startXuanran(ViewHolder viewHodle, int rank) {
+		for (ImageView star : new ImageView[]{viewHodle.img1, viewHodle.img2, viewHodle.img3, viewHodle.img4, viewHodle.img5}) {
+			star.setImageDrawable(null);
+		}
 		switch (rank){
 			case 1:
 				viewHodle.img1.setImageResource(R.mipmap.stars);
