@@ -26,17 +26,11 @@ public class OldRulesTest extends AppTestBase {
 
     @Test
     public void locatedCityWithOneMarketTakesItWithoutPicker() {
-        System.setProperty("meiju.location.city", "杭州");
-        try {
-            MainActivity main = start(MainActivity.class);
-            settle();
-            assertNull(nextStarted(main));
-            SharedPreferences market = main.getSharedPreferences("market", 0);
-            assertEquals("西湖家居广场", market.getString("MarketName", ""));
-            assertEquals(31, market.getInt("market_id", 0));
-        } finally {
-            System.clearProperty("meiju.location.city");
-        }
+        MainActivity main = OldUiTest.startIn("杭州");
+        assertNull(nextStarted(main));
+        SharedPreferences market = main.getSharedPreferences("market", 0);
+        assertEquals("西湖家居广场", market.getString("MarketName", ""));
+        assertEquals(31, market.getInt("market_id", 0));
     }
 
     @Test

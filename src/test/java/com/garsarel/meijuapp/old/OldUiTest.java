@@ -152,22 +152,28 @@ public class OldUiTest extends AppTestBase {
     /** O03 in 北京, whose list binds 吴设计's row again for 孙设计: each row shows its own designer's stars and cases, and its style tag whole. */
     @Test
     public void designerRowsShowTheirOwnStarsAndCases() {
-        System.setProperty("meiju.location.city", "北京");
+        MainActivity main = startIn("北京");
+        tab(main, R.id.rd_sc);
+        ListView designers = inFragment(main, FindMarketFragment.class, R.id.sjs_listview);
+        texts(main);
+        String[] names = {"孙设计", "吴设计"};
+        int[][] shows = {{4, 0}, {5, 2}}; // stars, case pictures
+        for (int i = 0; i < names.length; i++) {
+            View row = designers.getChildAt(i);
+            assertEquals(names[i], ((TextView) row.findViewById(R.id.designer_name)).getText().toString());
+            assertEquals(names[i] + "'s stars", shows[i][0], shown(row, R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5));
+            assertEquals(names[i] + "'s case pictures", shows[i][1], shown(row, R.id.alimg1, R.id.alimg2, R.id.alimg3));
+        }
+        assertSeen(((GridView) designers.getChildAt(0).findViewById(R.id.sjs_shuxing)).getChildAt(0));
+    }
+
+    /** MainActivity started where the device finds itself in {@code city}. */
+    static MainActivity startIn(String city) {
+        System.setProperty("meiju.location.city", city);
         try {
             MainActivity main = start(MainActivity.class);
             settle();
-            tab(main, R.id.rd_sc);
-            ListView designers = inFragment(main, FindMarketFragment.class, R.id.sjs_listview);
-            texts(main);
-            String[] names = {"孙设计", "吴设计"};
-            int[][] shows = {{4, 0}, {5, 2}}; // stars, case pictures
-            for (int i = 0; i < names.length; i++) {
-                View row = designers.getChildAt(i);
-                assertEquals(names[i], ((TextView) row.findViewById(R.id.designer_name)).getText().toString());
-                assertEquals(names[i] + "'s stars", shows[i][0], shown(row, R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5));
-                assertEquals(names[i] + "'s case pictures", shows[i][1], shown(row, R.id.alimg1, R.id.alimg2, R.id.alimg3));
-            }
-            assertSeen(((GridView) designers.getChildAt(0).findViewById(R.id.sjs_shuxing)).getChildAt(0));
+            return main;
         } finally {
             System.clearProperty("meiju.location.city");
         }
