@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.me.MyCollectionActivity;
