@@ -149,7 +149,7 @@ public class OldUiTest extends AppTestBase {
         assertEquals(501, designer.getIntExtra("sjs_id", 0));
     }
 
-    /** O03 in 北京, whose list binds 吴设计's row again for 孙设计: each row shows its own designer's stars and cases, and its style tag whole. */
+    /** O03 in 北京, whose list binds 吴设计's row again for 孙设计: each row shows its own designer's stars, cases and every style tag whole. */
     @Test
     public void designerRowsShowTheirOwnStarsAndCases() {
         MainActivity main = startIn("北京");
@@ -157,14 +157,16 @@ public class OldUiTest extends AppTestBase {
         ListView designers = inFragment(main, FindMarketFragment.class, R.id.sjs_listview);
         texts(main);
         String[] names = {"孙设计", "吴设计"};
-        int[][] shows = {{4, 0}, {5, 2}}; // stars, case pictures
+        int[][] shows = {{4, 0, 1}, {5, 2, 2}}; // stars, case pictures, style tags
         for (int i = 0; i < names.length; i++) {
             View row = designers.getChildAt(i);
             assertEquals(names[i], ((TextView) row.findViewById(R.id.designer_name)).getText().toString());
             assertEquals(names[i] + "'s stars", shows[i][0], shown(row, R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5));
             assertEquals(names[i] + "'s case pictures", shows[i][1], shown(row, R.id.alimg1, R.id.alimg2, R.id.alimg3));
+            GridView tags = row.findViewById(R.id.sjs_shuxing);
+            assertEquals(names[i] + "'s style tags", shows[i][2], tags.getChildCount());
+            for (int t = 0; t < tags.getChildCount(); t++) assertSeen(tags.getChildAt(t));
         }
-        assertSeen(((GridView) designers.getChildAt(0).findViewById(R.id.sjs_shuxing)).getChildAt(0));
     }
 
     /** MainActivity started where the device finds itself in {@code city}. */
