@@ -59,6 +59,12 @@ public class MyApp extends Application {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 CONTANCES.location = location;
+                if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                        && location.getLocType() != BDLocation.TypeNetWorkLocation
+                        && location.getLocType() != BDLocation.TypeOffLineLocation
+                        && location.getLocType() != BDLocation.TypeCacheLocation)) {
+                    return;
+                }
                 locationBean.setLatitude(location.getLatitude());
                 locationBean.setLongitude(location.getLongitude());
                 locationBean.setLat(String.valueOf(location.getLatitude()));

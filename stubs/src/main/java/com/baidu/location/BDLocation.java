@@ -12,6 +12,8 @@ import java.util.Locale;
 public class BDLocation {
     public static final int TypeGpsLocation = 61;
     public static final int TypeNetWorkLocation = 161;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
 
     private final String city = System.getProperty("meiju.location.city", "上海");
     private final double latitude = Double.parseDouble(System.getProperty("meiju.location.lat", "31.23"));
