@@ -35,6 +35,7 @@ public abstract class BaseDialog extends Dialog {
         super(context, cancelable, cancelListener);
         this.mContext =context;
         setContentView(getLayoutId());
+        ButterKnife.bind(this);
         findViews();
     }
 
