@@ -50,6 +50,12 @@ public class ActivitySplash extends BaseActivity {
     public void onClick(View v) {
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     class SwitchHandler extends Handler {
         private WeakReference<ActivitySplash> mWeakReference;
 
