@@ -39,6 +39,7 @@ import com.garsarel.meijuapp.ycode.utils.StringUtils;
 import java.lang.ref.WeakReference;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class AdvertsmentActivity extends BaseActivity {
     private int splashytime;
     private boolean isInDetails;
     private Intent intent;
+    private Subscription adSubscription;
 
     public AdvertsmentActivity() {
         mHandler = new SwitchHandler(Looper.getMainLooper(), this);
@@ -65,7 +67,7 @@ public class AdvertsmentActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        NetWorks.getAd().getAdvertisment()
+        adSubscription = NetWorks.getAd().getAdvertisment()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obserAd);
@@ -114,6 +116,9 @@ public class AdvertsmentActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopThread = true;
+        if (adSubscription != null) {
+            adSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -122,7 +127,7 @@ public class AdvertsmentActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.adv_img:
-                if (advertismentResponse != null) {
+                if (advertismentResponse != null && advertismentResponse.getData() != null) {
                     isInDetails = true;
                     bannerJump(advertismentResponse.getData());
                     mHandler.removeMessages(1);
