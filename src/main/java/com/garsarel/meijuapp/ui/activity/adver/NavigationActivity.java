@@ -53,7 +53,17 @@ public class NavigationActivity extends BaseActivity implements NeedPageChanged 
         listener = npc;
     }
     public static void sendPageChanged(int page){
-        listener.pageChanged(page);
+        if (listener != null) {
+            listener.pageChanged(page);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listener == this) {
+            listener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -126,7 +136,8 @@ public class NavigationActivity extends BaseActivity implements NeedPageChanged 
 
         @Override
         public void onError(Throwable e) {
-
+            Log.e("NavigationActivity", "navigation request failed", e);
+            ToastUtil.showToast("网络错误，请稍后重试");
         }
 
         @Override
