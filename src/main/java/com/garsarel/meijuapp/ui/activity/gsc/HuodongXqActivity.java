@@ -30,6 +30,7 @@ import com.zzhoujay.richtext.RichText;
 import java.lang.reflect.Field;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -90,6 +91,7 @@ public class HuodongXqActivity extends BaseActivity {
     private Drawable drawable;
     private ShichangHuodongBean.DataBean.ListBean data;
     private HuodongXq mhuodongXq;
+    private Subscription detailsSubscription;
     /**
      * Results arrive on the main thread (see initRequest), so views are updated directly. Errors
      * and non-200 statuses change nothing and leave mhuodongXq null, so the grid and location
@@ -233,11 +235,19 @@ public class HuodongXqActivity extends BaseActivity {
      * delivered to obserDetails on the main thread.
      */
     private void initRequest(String aid) {
-        NetWorks.getSchdlist()
+        detailsSubscription = NetWorks.getSchdlist()
                 .getScHuoDongDetail(aid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obserDetails);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsSubscription != null && !detailsSubscription.isUnsubscribed()) {
+            detailsSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -268,6 +278,9 @@ public class HuodongXqActivity extends BaseActivity {
                 horizontalSpacing = (int) horizontalSpacingField.get(gridView);
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (col == 0) {
+                return;
             }
 
             // 行数
