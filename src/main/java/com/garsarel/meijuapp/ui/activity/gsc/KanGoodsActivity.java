@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -101,6 +102,8 @@ public class KanGoodsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            e.printStackTrace();
+            Toast.makeText(KanGoodsActivity.this, "推荐商品加载失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -136,6 +139,8 @@ public class KanGoodsActivity extends BaseActivity {
                     categotyid = 0;
                     GoodsTuijianAdapter goodsTuijianAdapter = new GoodsTuijianAdapter(KanGoodsActivity.this, CONTANCES.recommendResponse);
                     tuijianfridview.setAdapter(goodsTuijianAdapter);
+                    tuijianfridview.setVisibility(View.VISIBLE);
+                    tvTuijian.setVisibility(View.VISIBLE);
                     moregridview.setVisibility(View.GONE);
                     tvRemen.setVisibility(View.GONE);
                 } else {
