@@ -128,6 +128,17 @@ public class PinPaiListActivity extends BaseActivity {
                 pinpailist.setEmptyView(view);
                 pinpailist.onRefreshComplete();
             }
+            if (load) {
+                // Rows already shown stay, so later pages append to them from the page after the
+                // last one shown; without an adapter the next response still has to create one.
+                load = pinpaiListAdapter == null;
+                if (!load) {
+                    page = (pinpaiListAdapter.getCount() + 14) / 15;
+                }
+            } else {
+                // The pull-up advanced the page before the request, so step back to retry it.
+                page -= 1;
+            }
             dismissProgressDialog();
         }
 
