@@ -54,6 +54,7 @@ public class PinpaiTemaiXqActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast("加载失败，请稍后重试");
                     }
 
                     @Override
