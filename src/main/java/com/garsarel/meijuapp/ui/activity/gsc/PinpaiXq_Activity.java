@@ -54,6 +54,7 @@ public class PinpaiXq_Activity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast("网络请求失败");
                     }
 
                     @Override
