@@ -445,6 +445,7 @@ public class ScDitu_Activity extends BaseActivity implements HotClickView2.OnCli
         if (db_list != null) {
             listShop.clear();
             listCategory.clear();
+            listCategory.add("全部");
             List<MarketInfoBean.MapInfoBean.PointListBean> point_list = db_list.getPoint_list();
             for (int i = 0; i < point_list.size(); i++) {
                 List<MarketInfoBean.MapInfoBean.PointListBean.DataListBean> data_list = point_list.get(i).getData_list();
