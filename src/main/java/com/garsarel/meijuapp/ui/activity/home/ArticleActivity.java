@@ -19,6 +19,7 @@ import com.garsarel.meijuapp.ycode.utils.StringUtils;
 import com.zzhoujay.richtext.RichText;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ public class ArticleActivity extends BaseActivity {
     @BindView(R.id.xq_tv1)
     TextView xqTv1;
     private int article_id;
+    private Subscription articleSubscription;
 
 
     @Override
@@ -109,7 +111,15 @@ public class ArticleActivity extends BaseActivity {
     private void initArticle(int id){
         // The request runs on the io scheduler. Results arrive on the main thread because onNext
         // writes to views.
-        NetWorks.aboutArticle().getArtcile(id).subscribeOn(Schedulers.io()).
+        articleSubscription = NetWorks.aboutArticle().getArtcile(id).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(obserArticle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (articleSubscription != null && !articleSubscription.isUnsubscribed()) {
+            articleSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
