@@ -37,6 +37,8 @@ import com.umeng.socialize.media.UMWeb;
 import org.simple.eventbus.EventBus;
 
 import rx.Observer;
+import rx.Subscription;
+import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -177,9 +179,9 @@ public class BigImageActivity extends BaseActivity {
                     case 0://闲置滑动
 
                         // On the last page, index moves forward and that page is requested only
-                        // while index is below list size minus one.
+                        // while every page loaded so far was a full one of 15.
                         if(pager.getCurrentItem() == pager.getAdapter().getCount() - 1 && !isScrolled){
-                            if(  index < data.getList().size() -1){
+                            if(  data.getList().size() % 15 == 0){
                                 index ++;
                                 getPicRequest(index);
                             }else{
@@ -187,14 +189,8 @@ public class BigImageActivity extends BaseActivity {
                             }
                         }
                         if(pager.getCurrentItem() == 0 && !isScrolled){
-                            // On the first page, index moves back only while it is above 1 and
-                            // below the list size.
-                            if(  index < data.getList().size() && index > 1){
-                                index --;
-                                getPicRequest(index);
-                            }else{
-                                ToastUtil.showToast("已经到头啦");
-                            }
+                            // The list always starts with page 1, so there is nothing before it.
+                            ToastUtil.showToast("已经到头啦");
                         }
 
                         // Set so that a later idle without a new drag cannot request again.
@@ -218,6 +214,15 @@ public class BigImageActivity extends BaseActivity {
     }
 
     private boolean isScrolled;
+    private Subscription picSubscription;
+
+    @Override
+    public void onDestroy() {
+        if (picSubscription != null) {
+            picSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
 
     @Override
@@ -255,9 +260,8 @@ public class BigImageActivity extends BaseActivity {
                 break;
 
             case R.id.share:
-                // The thumbnail always uses the first item's cover, while the link and title use
-                // the current page.
-                UMImage image = new UMImage(this, data.getList().get(0).getCover());//网络图片
+                // The thumbnail, link and title all use the current page.
+                UMImage image = new UMImage(this, data.getList().get(startsPos).getCover());//网络图片
                 UMWeb web = new UMWeb("https://m.shop.example/singleDragramDetail?id=" + data.getList().get(startsPos).getPicture_id());
                 web.setTitle(data.getList().get(startsPos).getStyle_name()+"|"+data.getList().get(startsPos).getSpace_name()+"|"+data.getList().get(startsPos).getPlace_name()+"|"+data.getList().get(startsPos).getColor_name());//标题
                 web.setThumb(image);  //缩略图
@@ -303,18 +307,37 @@ public class BigImageActivity extends BaseActivity {
     }
 
     private void shoucang() {
+        final int pos = startsPos;
         NetWorks.aboutFavorite().addFavorite("single_picture", data.getList().get(startsPos).getPicture_id(), CONTANCES.ticket).
                 subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(obserFavPic);
+                .observeOn(AndroidSchedulers.mainThread()).doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        restoreFav(pos, 0);
+                    }
+                }).subscribe(obserFavPic);
+    }
+
+    private void restoreFav(int pos, int isFav) {
+        data.getList().get(pos).setIs_fav(isFav);
+        if (pos == startsPos) {
+            starts.setImageResource(isFav != 0 ? R.mipmap.collect_on : R.mipmap.guanzhu);
+        }
     }
 
     /**
      * 移除单品图收藏
      */
     private void removeSc() {
+        final int pos = startsPos;
         NetWorks.aboutFavorite().removeFavorite("single_picture", data.getList().get(startsPos).getPicture_id(), CONTANCES.ticket).
                 subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(obserFavPic);
+                .observeOn(AndroidSchedulers.mainThread()).doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        restoreFav(pos, 1);
+                    }
+                }).subscribe(obserFavPic);
     }
 
     Observer<BaseFav> obserFavPic = new Observer<BaseFav>() {
@@ -402,7 +425,8 @@ public class BigImageActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            index--;
+            dismissProgressDialog();
         }
 
         @Override
@@ -439,7 +463,7 @@ public class BigImageActivity extends BaseActivity {
         showProgressDialog();
         // Requests the given page, sent as a string, with the style, space, place, colour, layout
         // and area filters taken from the SinglePicBean.
-        NetWorks.getPictureArticle().getpicArticle(SP_AppStatus.getToken(), "" + page, "15",
+        picSubscription = NetWorks.getPictureArticle().getpicArticle(SP_AppStatus.getToken(), "" + page, "15",
                 "1", mSinglePicBean.getStyle(), mSinglePicBean.getSpace(), mSinglePicBean.getPlace()
                 , mSinglePicBean.getColor(), mSinglePicBean.getLayout(), mSinglePicBean.getArea()).
                 subscribeOn(Schedulers.io())
