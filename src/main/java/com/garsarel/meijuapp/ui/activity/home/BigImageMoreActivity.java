@@ -173,6 +173,10 @@ public class BigImageMoreActivity extends BaseActivity {
                                     } else {
                                         getPicDetails(data.getList().get(index).getPicture_id());
                                     }
+                                    isshoucang = null;
+                                    isstaert = false;
+                                    checkFav(data.getList().get(index).getPicture_id());
+                                    isScrolled = true;
 
                                 } else {
                                     ToastUtil.showToast("已经到底啦");
@@ -180,7 +184,7 @@ public class BigImageMoreActivity extends BaseActivity {
                             }
                             // This sits inside the last-page check, so it only runs when item 0 is
                             // also the last item, as in a one-page article.
-                            if (pager.getCurrentItem() == 0 && !isScrolled) {
+                            if (picture_id <= 0 && pager.getCurrentItem() == 0 && !isScrolled) {
                                 // The index > 0 test keeps index at zero or above after the
                                 // decrement.
                                 if (index < data.getList().size() && index > 0) {
@@ -190,6 +194,9 @@ public class BigImageMoreActivity extends BaseActivity {
                                     } else {
                                         getPicDetails(data.getList().get(index).getPicture_id());
                                     }
+                                    isshoucang = null;
+                                    isstaert = false;
+                                    checkFav(data.getList().get(index).getPicture_id());
                                 } else {
                                     ToastUtil.showToast("已经到头啦");
                                 }
@@ -224,6 +231,9 @@ public class BigImageMoreActivity extends BaseActivity {
                 // isshoucang is set only when the checkFav response arrives. Status 200 means the
                 // article was already a favourite and -1 means it was not. Any other status is
                 // treated as not logged in.
+                if (isshoucang == null) {
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {
                     // isstaert is false while the icon still matches the state the server
                     // reported. Each tap flips it, so taps alternate between remove and add,
@@ -252,6 +262,9 @@ public class BigImageMoreActivity extends BaseActivity {
                 }
                 break;
             case R.id.share:
+                if (currentPicDetails == null) {
+                    break;
+                }
                 UMImage thumb = new UMImage(this, currentPicDetails.getData().getCover());
 
                 // Uses the article currently loaded in the pager, which can differ from the one
@@ -371,7 +384,7 @@ public class BigImageMoreActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
         }
 
         @Override
