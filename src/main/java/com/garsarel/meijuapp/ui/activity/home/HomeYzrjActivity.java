@@ -179,8 +179,9 @@ public class HomeYzrjActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-            // Every failure of this request shows this message, whatever the cause.
-            ToastUtil.showToast("您的日记功能以被管理员屏蔽");
+            // A failure of this request shows a generic message and logs the cause.
+            e.printStackTrace();
+            ToastUtil.showToast("请求失败，请稍后重试");
         }
 
         @Override
@@ -270,7 +271,9 @@ public class HomeYzrjActivity extends BaseActivity {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             if (picResources != null) {
                 picResources.setEmptyView(inflate);
+                picResources.onRefreshComplete();
             }
+            dismissProgressDialog();
         }
 
         @Override
@@ -306,11 +309,11 @@ public class HomeYzrjActivity extends BaseActivity {
                 // After any status-200 response, further pulls append until a pull-down or a new
                 // filter sets load back to true.
                 load = false;
-                // The refresh indicator is cleared only on status 200.
-                picResources.onRefreshComplete();
             } else {
                 ToastUtil.showToast(diaryListResponse.getMsg());
             }
+            // The refresh indicator is cleared on every response.
+            picResources.onRefreshComplete();
 
             dismissProgressDialog();
         }
@@ -319,10 +322,15 @@ public class HomeYzrjActivity extends BaseActivity {
     @Override
     @OnClick({R.id.re_1, R.id.re_2, R.id.re_3, R.id.re_4, R.id.opertion_qx, R.id.back})
     public void onClick(View v) {
-        // This check runs before the switch, so while offline every bound click is ignored,
-        // including back.
-        if (!Util.isNetworkConnected(mContext)) {
+        // This check runs before the switch, so while offline every bound click except back is
+        // ignored.
+        if (v.getId() != R.id.back && !Util.isNetworkConnected(mContext)) {
             com.garsarel.meijuapp.ycode.utils.ToastUtil.showShort(mContext, "没有网络");
+            return;
+        }
+        // The filter popups are built from the tags, so they are requested again until they arrive.
+        if (diaryTags == null && v.getId() != R.id.back && v.getId() != R.id.opertion_qx) {
+            initTags();
             return;
         }
         switch (v.getId()) {
