@@ -23,6 +23,7 @@ import com.garsarel.meijuapp.utils.CONTANCES;
 import com.garsarel.meijuapp.ycode.view.TitleLayout;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class HomeZxGlActivity extends BaseActivity {
     private ZxglCategory zxglCategory;
     private Home_zxglitem_Adapter home_zxglitem_adapter;
     private Zxgl_right_Adapter zxgl_right_adapter;
+    private Subscription subscription;
 
     @Override
     public int getLayout() {
@@ -76,11 +78,12 @@ public class HomeZxGlActivity extends BaseActivity {
         rightlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Scrolls past the title and banner, then i rows of the tapped drawer row's
-                // height; e.g. head 100, banner 300, row 80, i = 2 gives y = 560.
+                // Scrolls past the title and banner, then to the top of the i-th category row;
+                // e.g. head 100, banner 300, row top 160 gives y = 560.
                 zxgl_right_adapter.chageSelect(i);
                 //让指定位置显示出来
-                scroller.scrollTo(0,head.getHeight()+banimg.getHeight()+view.getHeight()*i);
+                View item = listviewGl.getChildAt(i);
+                scroller.scrollTo(0,head.getHeight()+banimg.getHeight()+(item != null ? item.getTop() : view.getHeight()*i));
             }
         });
     }
@@ -128,7 +131,7 @@ public class HomeZxGlActivity extends BaseActivity {
 
 
     /**
-     * Only onNext dismisses the progress dialog.
+     * onNext and onError dismiss the progress dialog.
      */
     Observer<ZxglCategory> observerSkillCate = new Observer<ZxglCategory>() {
         @Override
@@ -138,7 +141,7 @@ public class HomeZxGlActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
         }
 
         @Override
@@ -166,11 +169,19 @@ public class HomeZxGlActivity extends BaseActivity {
         showProgressDialog();
         // The request runs on the io scheduler, and results come back on the main thread because
         // the observer updates views.
-        NetWorks.getSkillCategory()
+        subscription = NetWorks.getSkillCategory()
                 .getSkillCategory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observerSkillCate);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
