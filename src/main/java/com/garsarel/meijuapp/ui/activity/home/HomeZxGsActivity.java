@@ -210,7 +210,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("网络错误，请稍后重试");
         }
 
         @Override
@@ -250,7 +250,10 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
 
         @Override
         public void onError(Throwable e) {
-
+            if (!load) {
+                page--;
+            }
+            ToastUtil.showToast("网络错误，请稍后重试");
         }
 
         @Override
@@ -382,6 +385,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
                 break;
 
             case R.id.re_1:
+                if (zxgsTab == null) break;
                 // click is true while popWindow is open. The popup's dismiss listener sets it back
                 // to false and shows hidelayout again.
                 if (!click) {
@@ -405,6 +409,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
                 }
                 break;
             case R.id.re_2:
+                if (zxgsTab == null) break;
                 if (!click1) {
                     hidelayout.setVisibility(View.GONE);
                     downPopwindow2();
@@ -424,6 +429,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
                 break;
 
             case R.id.re_3:
+                if (zxgsTab == null) break;
                 if (!click2) {
                     hidelayout.setVisibility(View.GONE);
                     downPopwindow3();
@@ -462,6 +468,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
             // entry shown in its own text view (text3 is entry 2). zxgsTab must already have
             // loaded.
             case R.id.tv_scdp:
+                if (zxgsTab == null) break;
                 tv1.setTextColor(mContext.getResources().getColor(R.color.select_333));
                 text1.setTextColor(mContext.getResources().getColor(R.color.select_333));
                 text2.setTextColor(mContext.getResources().getColor(R.color.select_333));
@@ -473,6 +480,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
                 initZxgsList();
                 break;
             case R.id.tv_zxgs:
+                if (zxgsTab == null) break;
                 tv1.setTextColor(mContext.getResources().getColor(R.color.select_333));
                 text1.setTextColor(mContext.getResources().getColor(R.color.select_333));
                 text2.setTextColor(mContext.getResources().getColor(R.color.select_green));
@@ -484,6 +492,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
                 initZxgsList();
                 break;
             case R.id.tv_zxgl:
+                if (zxgsTab == null) break;
                 tv1.setTextColor(mContext.getResources().getColor(R.color.select_333));
                 text1.setTextColor(mContext.getResources().getColor(R.color.select_green));
                 text2.setTextColor(mContext.getResources().getColor(R.color.select_333));
@@ -495,6 +504,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
                 initZxgsList();
                 break;
             case R.id.tv_ryrj:
+                if (zxgsTab == null) break;
                 tv1.setTextColor(mContext.getResources().getColor(R.color.select_333));
                 text1.setTextColor(mContext.getResources().getColor(R.color.select_333));
                 text2.setTextColor(mContext.getResources().getColor(R.color.select_333));
@@ -560,7 +570,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
         sharedPreferences = mContext.getSharedPreferences("market", Context.MODE_PRIVATE);
 
         CONTANCES.market_id = sharedPreferences.getInt("market_id", 0);
-        String market_id1 = SP_AppStatus.getMarket_id();
+        String market_id1 = markrt_id != 0 ? String.valueOf(markrt_id) : SP_AppStatus.getMarket_id();
 
         // If building the request with the current location throws, the same request is sent again
         // with null coordinates. 15 is the page size.
