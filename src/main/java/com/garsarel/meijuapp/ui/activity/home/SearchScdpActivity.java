@@ -190,14 +190,15 @@ public class SearchScdpActivity extends BaseActivity {
         public void onError(Throwable e) {
             rll_no_data_view.setVisibility(View.VISIBLE);
             listviewZxgs.setVisibility(View.GONE);
+            dismissProgressDialog();
             closeKeyboard();    //关闭输入法
         }
 
         @Override
         public void onNext(DianpuLieBiaoResponse dianpuLieBiaoResponse) {
             // Responses with any other status leave the current list unchanged.
+            dismissProgressDialog();
             if (dianpuLieBiaoResponse.getStatus() == 200) {
-                dismissProgressDialog();
                 if (load) {
                     // A new adapter is created for every search, replacing the previous results.
                     home_scdp_adapter_bean = new Home_scdp_Adapter_Bean_Tuijian(SearchScdpActivity.this, dianpuLieBiaoResponse.getData(),"from");
@@ -233,6 +234,8 @@ public class SearchScdpActivity extends BaseActivity {
                 } else {
                     ToastUtil.showToast(dianpuLieBiaoResponse.getMsg());
                 }
+            } else {
+                ToastUtil.showToast(dianpuLieBiaoResponse.getMsg());
             }
         }
     };
