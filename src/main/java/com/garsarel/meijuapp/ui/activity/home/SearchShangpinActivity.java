@@ -182,6 +182,7 @@ public class SearchShangpinActivity extends BaseActivity {
                     // of searching.
                     keyWords = et_search.getText().toString().trim();
                     load = true;
+                    mPage = 1;
                     if (StringUtils.isEmpty(keyWords)) {
                         keyWords = "";
                         ToastUtil.showToast("请输入商品名称");
@@ -282,6 +283,9 @@ public class SearchShangpinActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // Stops the refresh indicator so the list can be pulled again. The view is null
                 // once bindings are cleared.
+                if (!load) {
+                    mPage--;
+                }
                 dismissProgressDialog();
                 if(listviewZxgs!=null){
                     listviewZxgs.onRefreshComplete();
