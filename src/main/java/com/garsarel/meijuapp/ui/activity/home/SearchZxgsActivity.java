@@ -81,7 +81,7 @@ public class SearchZxgsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
         }
 
         @Override
@@ -201,7 +201,7 @@ public class SearchZxgsActivity extends BaseActivity {
      * 装修公司列表
      */
     private void initZxgsList(String search) {
-        // Dismissed in obserZXgsList.onNext.
+        // Dismissed in obserZXgsList.onNext or onError.
         showProgressDialog();
         String market_id1 = MyApp.getInstance().getMarketBean().getMarket_id();
         // Page 1 with size 1000 fetches every match in one request. The current longitude and
