@@ -583,10 +583,14 @@ public class ShangPinListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                if (page > 1 && ShangPinListActivity.this.page == page) {
+                    ShangPinListActivity.this.page = page - 1;
+                }
                 // On failure the grid shows the empty layout in place of items.
                 View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
                 if (scdpShangpin != null) {
                     scdpShangpin.setEmptyView(inflate);
+                    scdpShangpin.onRefreshComplete();
                 }
             }
 
@@ -630,5 +634,13 @@ public class ShangPinListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Binds the @BindView fields; they are null until this runs.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popWindow != null && popWindow.isShowing()) {
+            popWindow.dismiss();
+        }
+        super.onDestroy();
     }
 }
