@@ -3,6 +3,7 @@ package com.garsarel.meijuapp.ui.activity.home.jiameng;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -76,7 +77,7 @@ public class PlanJiamengActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            Toast.makeText(PlanJiamengActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
