@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -179,7 +180,8 @@ public class DianpuShuxingAllActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            Toast.makeText(DianpuShuxingAllActivity.this, "加载分类失败", Toast.LENGTH_SHORT).show();
+            initMoreAdapter(0);
         }
 
         // Row 0 is selected and the home tags are shown, which matches the starting mianflag of 0.
