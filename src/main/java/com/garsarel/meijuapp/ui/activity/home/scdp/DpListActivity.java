@@ -37,6 +37,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -99,7 +100,8 @@ public class DpListActivity extends BaseActivity {
     private SharedPreferences sharedPreferences;
 
     private int market_id;
-    private String order;
+    private String order = "";
+    private Subscription listSubscription;
     private PopLeiBieAdapter popHomeAdapter;
     private PopPaixuAdapter popPaixuAdapter;
     private GridView gridview;
@@ -155,8 +157,8 @@ public class DpListActivity extends BaseActivity {
                // to it.
                load=true;
                page_num=1;
-               // Reloads with the current category and an empty order and keyword.
-               initRequestDianpuList(page_num,category,"","", CONTANCES.location.getLongitude(),CONTANCES.location.getLatitude());
+               // Reloads with the current category and order and an empty keyword.
+               initRequestDianpuList(page_num,category,order,"", CONTANCES.location.getLongitude(),CONTANCES.location.getLatitude());
 
            }
 
@@ -164,7 +166,7 @@ public class DpListActivity extends BaseActivity {
            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                // load is already false here, so the next page is appended to the current list.
                page_num++;
-               initRequestDianpuList(page_num,category,"","",CONTANCES.location.getLongitude(),CONTANCES.location.getLatitude());
+               initRequestDianpuList(page_num,category,order,"",CONTANCES.location.getLongitude(),CONTANCES.location.getLatitude());
            }
        });
     }
@@ -175,6 +177,10 @@ public class DpListActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.re_1:
+                if (mdianpuShouyeRes == null) {
+                    initRequest();
+                    break;
+                }
                 // The first click builds the popup, and later clicks only show it again.
                 if (isshow == true) {
                     showPopwindos0();
@@ -184,6 +190,10 @@ public class DpListActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_2:
+                if (mdianpuShouyeRes == null) {
+                    initRequest();
+                    break;
+                }
                 if (isIsshow2 == true) {
                     showPopwindos1();
                 } else {
@@ -240,7 +250,7 @@ public class DpListActivity extends BaseActivity {
                 // A new category restarts at page 1 and replaces the list.
                 load=true;
                 page_num=1;
-                initRequestDianpuList(page_num,category,"","",CONTANCES.location.getLongitude(),CONTANCES.location.getLatitude());
+                initRequestDianpuList(page_num,category,order,"",CONTANCES.location.getLongitude(),CONTANCES.location.getLatitude());
 
                 popWindow.dismiss();
             }
@@ -324,7 +334,10 @@ public class DpListActivity extends BaseActivity {
      */
     private void initRequestDianpuList(int pagemum,int catagory_id,String order,String keyword,double lng,double lat){
         String market_id = SP_AppStatus.getMarket_id();
-        NetWorks.getDianpuIndex().getDianpuList(CONTANCES.ticket,pagemum,pagesize,market_id,catagory_id,order,keyword,""+lng,""+lat,null)
+        if (pagemum == 1 && listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = NetWorks.getDianpuIndex().getDianpuList(CONTANCES.ticket,pagemum,pagesize,market_id,catagory_id,order,keyword,""+lng,""+lat,null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observerDianpuList);
@@ -361,7 +374,10 @@ public class DpListActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            listviewScdp.onRefreshComplete();
+            if (!load) {
+                page_num--;
+            }
         }
 
         @Override
@@ -381,6 +397,7 @@ public class DpListActivity extends BaseActivity {
                 listviewScdp.onRefreshComplete();
 
             }else {
+                listviewScdp.onRefreshComplete();
                 ToastUtil.showToast(dianpuLieBiaoResponse.getMsg());
             }
         }
