@@ -146,10 +146,13 @@ public class ScdpJjActivity extends BaseActivity {
                 // isshoucang is set only by the checkFav response. Status 200 means followed at
                 // load, -1 means not followed, and anything else prompts login. isstaert means
                 // "changed since load", so each click alternates between removing and adding.
+                if (isshoucang == null) {
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {
                     if (isstaert == false) {
                         removeSc();
-                        // The label changes before the server replies and is not reverted if the
+                        // The label changes before the server replies and is reverted if the
                         // request fails.
                         yjsc.setText("关注");
                         isstaert = true;
@@ -252,7 +255,8 @@ public class ScdpJjActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            isstaert = !isstaert;
+            yjsc.setText("关注".equals(yjsc.getText().toString()) ? "取消关注" : "关注");
         }
 
         @Override
@@ -296,7 +300,7 @@ public class ScdpJjActivity extends BaseActivity {
                 numColumns.setAccessible(true);
                 col = (Integer) numColumns.get(gridView);
 
-                columnWidth = cls.getDeclaredField("mRequestedHorizontalSpacing");
+                columnWidth = cls.getDeclaredField("mVerticalSpacing");
                 columnWidth.setAccessible(true);
                 horizontalBorderHeight = (Integer) columnWidth.get(gridView);
             } catch (Exception e) {
