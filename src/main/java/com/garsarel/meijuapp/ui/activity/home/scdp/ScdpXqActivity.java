@@ -299,6 +299,9 @@ public class ScdpXqActivity extends BaseActivity {
             // This case and dizhi, dianpujiejian, jianjiego and szsc read mdianpu, which stays
             // null until the shop detail request succeeds.
             case R.id.share:
+                if (mdianpu == null) {
+                    break;
+                }
                 // The shop logo is loaded as a bitmap first because the share thumbnail needs a
                 // Bitmap; the share panel opens only after Glide delivers it.
                 Glide.with(mContext).load(mdianpu.getData().getShop_info().getImage())
@@ -324,6 +327,9 @@ public class ScdpXqActivity extends BaseActivity {
                         });
                 break;
             case R.id.yjsc:
+                if (isshoucang == null) {
+                    break;
+                }
                 // isshoucang holds the follow state from the first status check and is not updated
                 // afterwards. isstaert is false while the state still matches that baseline.
                 // Status 200 means followed at load, so the first tap unfollows. Status -1 means
@@ -400,6 +406,9 @@ public class ScdpXqActivity extends BaseActivity {
                 }
                 break;
             case R.id.dizhi:
+                if (mdianpu == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, MapNaviActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("lng", mdianpu.getData().getShop_info().getLng());
@@ -415,6 +424,9 @@ public class ScdpXqActivity extends BaseActivity {
                 }
                 break;
             case R.id.dianpujiejian:
+                if (mdianpu == null) {
+                    break;
+                }
                 Intent intent5 = new Intent(this, ScdpJjActivity.class);
                 Bundle bundle5 = new Bundle();
                 bundle5.putSerializable("shop", mdianpu);
@@ -422,6 +434,9 @@ public class ScdpXqActivity extends BaseActivity {
                 startActivity(intent5);
                 break;
             case R.id.jianjiego:
+                if (mdianpu == null) {
+                    break;
+                }
                 Intent intent6 = new Intent(this, ScdpJjActivity.class);
                 Bundle bundle6 = new Bundle();
                 bundle6.putSerializable("shop", mdianpu);
@@ -442,6 +457,9 @@ public class ScdpXqActivity extends BaseActivity {
                 startActivity(mintent);
                 break;
             case R.id.szsc:
+                if (mdianpu == null) {
+                    break;
+                }
                 Intent intent71 = new Intent(this, HomeTjscActivity.class);
                 Bundle bundle10 = new Bundle();
                 bundle10.putInt("market_id", mdianpu.getData().getShop_info().getMarket_id());
@@ -462,7 +480,12 @@ public class ScdpXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            isstaert = !isstaert;
+            if ((isshoucang.getStatus() == 200) != isstaert) {
+                yjsc.setText("取消关注");
+            } else {
+                yjsc.setText("关注");
+            }
         }
 
         @Override
@@ -896,6 +919,7 @@ public class ScdpXqActivity extends BaseActivity {
 
                     scdpShangpin.setFocusable(false);
                     isload = false;
+                    moretext.setVisibility(View.GONE);
                     // The page size requested is 15, so a shorter page is the last one and the "no
                     // more" text is shown.
                     if (splist.getData().getList().size() < 15) {
