@@ -180,11 +180,15 @@ public class ShangpinXqActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.starts:
-                // isshoucang is set only by obserCheck, so the status check must have returned
-                // before the star is tapped. Status 200 means the goods were a favorite on open,
+                // isshoucang is set only by obserCheck. Until the status check has returned, a tap
+                // asks for the status again. Status 200 means the goods were a favorite on open,
                 // and -1 means they were not. isstaert records whether the star has been tapped an
                 // odd number of times. The initial status decides whether an odd tap removes or
                 // adds the favorite. Any other status asks the user to log in.
+                if (isshoucang == null) {
+                    checkFav();
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {
                     if (!isstaert) {
                         removeSc();
@@ -216,6 +220,10 @@ public class ShangpinXqActivity extends BaseActivity {
                 // request. The loaded shop bitmap is not used. It only delays the share until the
                 // image arrives. The thumbnail is the first image_list URL, or the main image if
                 // that list is empty.
+                if (mGoodsInfomation == null) {
+                    break;
+                }
+                CONTANCES.goodsinfo = mGoodsInfomation;
                 Glide.with(mContext)
                         .load(CONTANCES.goodsinfo.getData().getShop_info().getImage())
                         .asBitmap()
@@ -267,11 +275,14 @@ public class ShangpinXqActivity extends BaseActivity {
                 spTagsListview.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_jrdp:
+                if (mGoodsInfomation == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ScdpXqActivity.class);
                 Bundle bundle = new Bundle();
-                // Takes the shop id from the global goods info, so this also requires a successful
+                // Takes the shop id from this screen's goods info, so this also requires a successful
                 // goods request first.
-                bundle.putInt("shop_id", CONTANCES.goodsinfo.getData().getShop_info().getShop_id());
+                bundle.putInt("shop_id", mGoodsInfomation.getData().getShop_info().getShop_id());
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
@@ -339,6 +350,15 @@ public class ShangpinXqActivity extends BaseActivity {
         starts.setBackground(getResources().getDrawable(R.drawable.guanzhu));
     }
 
+    private void revertFav() {
+        isstaert = !isstaert;
+        if ((isshoucang.getStatus() == 200) != isstaert) {
+            changeDrawData();
+        } else {
+            changeDrawDataRemove();
+        }
+    }
+
 
     Observer<GoodsInfomation> obsergoodsinfo = new Observer<GoodsInfomation>() {
         @Override
@@ -348,7 +368,7 @@ public class ShangpinXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("网络异常，请稍后重试");
         }
 
         @Override
@@ -462,13 +482,14 @@ public class ShangpinXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("网络异常，请稍后重试");
         }
 
         @Override
         public void onNext(BaseFav baseFav) {
             // Saved for the star click handler, which branches on this initial status.
             isshoucang = baseFav;
+            isstaert = false;
             if (baseFav.getStatus() == 200) {
                 starts.setBackground(getResources().getDrawable(R.drawable.collect_on));
             } else {
@@ -485,14 +506,17 @@ public class ShangpinXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            revertFav();
         }
 
         @Override
         public void onNext(BaseFav baseFav) {
-            // Shows a toast only on success. Failures and errors are silent.
+            // Shows a toast only on success. On an error the star goes back to its state before
+            // the tap; on a refusal the star is read again from the server.
             if (baseFav.getStatus() == 200) {
                 ToastUtil.showToast(baseFav.getMsg());
+            } else {
+                checkFav();
             }
 
         }
