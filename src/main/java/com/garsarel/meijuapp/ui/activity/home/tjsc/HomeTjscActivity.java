@@ -66,6 +66,7 @@ public class HomeTjscActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast("网络请求失败");
                     }
 
                     @Override
