@@ -57,6 +57,7 @@ public class ShichangXinwenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast("获取新闻分类失败");
                     }
 
                     @Override
