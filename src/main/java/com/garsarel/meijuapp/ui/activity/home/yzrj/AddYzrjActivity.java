@@ -144,8 +144,8 @@ public class AddYzrjActivity extends BaseActivity {
                 break;
             case R.id.opertion:
                 // pathList is set only when the picker returns in onActivityResult. Without a new
-                // pick, edit mode reuses the cover URL stored by obserDiaryinfo, and create mode
-                // asks for a cover.
+                // pick, edit mode reuses the cover URL stored by obserDiaryinfo if it loaded;
+                // otherwise it asks for a cover.
                 if (pathList != null) {
                     if (pathList.size() > 0) {
                         uplodbase();
@@ -153,7 +153,7 @@ public class AddYzrjActivity extends BaseActivity {
                         ToastUtil.showToast("请上传日记封面");
                     }
                 } else {
-                    if ("updata".equals(type)){
+                    if ("updata".equals(type) && mDiaryInfoResponse != null){
                         //不需要上传图片
                         setDiary(mDiaryInfoResponse.getData().getDiary_info().getImage());
                     }else{
