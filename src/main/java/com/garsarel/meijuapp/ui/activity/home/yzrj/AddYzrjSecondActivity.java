@@ -206,17 +206,21 @@ public class AddYzrjSecondActivity extends BaseActivity {
 
     private void upload(String path) {
         String base64 = null;
+        final int index = imgList.size();
+        imgList.add(null);
         try {
             base64 = encodeBase64File(path);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToast("图片读取失败");
+            return;
         }
         baseUpLoad(base64, new MyCallBack<UploadPicResponse>() {
             @Override
             public void callback(UploadPicResponse obj) {
-                imgList.add(obj.getData().getImage());
+                imgList.set(index, obj.getData().getImage());
                 //全部上传完成后再提交
-                if (imgList.size() == pathList.size()) {
+                if (imgList.size() == pathList.size() && !imgList.contains(null)) {
                     addDiary();
                 }
             }
@@ -256,6 +260,7 @@ public class AddYzrjSecondActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast("日记发布失败");
             }
 
             @Override
@@ -264,6 +269,8 @@ public class AddYzrjSecondActivity extends BaseActivity {
                     ToastUtil.showToast("日记发布成功,请耐心等待管理员审核");
                     setResult(2);
                     finish();
+                } else {
+                    ToastUtil.showToast("日记发布失败");
                 }
             }
         });
