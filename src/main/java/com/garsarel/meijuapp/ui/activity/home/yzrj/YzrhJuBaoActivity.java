@@ -102,6 +102,7 @@ public class YzrhJuBaoActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtil.showToast("提交失败，请重试");
                             }
 
                             @Override
