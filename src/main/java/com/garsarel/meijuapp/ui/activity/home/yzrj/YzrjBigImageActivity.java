@@ -73,8 +73,8 @@ public class YzrjBigImageActivity extends BaseActivity {
         seletcnum = bundle.getInt("postion");
 
 
-        // The title is always read from image 0, so an empty image list throws here. Later pages
-        // update the title in onPageSelected.
+        // The title is first read from image 0, so an empty image list throws here. It is then set
+        // from the starting page below, and later pages update it in onPageSelected.
         tvTitle.setText(data.getImage_content().get(0).getTit());
         // The counter is 1-based: index 2 of 5 images shows "3/5".
         num.setText((seletcnum + 1) + "/" + data.getImage_content().size());
@@ -117,6 +117,7 @@ public class YzrjBigImageActivity extends BaseActivity {
         // This must come after setAdapter, because the pager only moves once an adapter is
         // attached. An index at or beyond getCount() is clamped to the last page.
         pager.setCurrentItem(seletcnum);
+        tvTitle.setText(data.getImage_content().get(pager.getCurrentItem()).getTit());
         // The listener is registered after the initial jump, so it fires only for later page
         // changes.
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
