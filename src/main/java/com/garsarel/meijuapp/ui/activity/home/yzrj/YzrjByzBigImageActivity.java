@@ -71,9 +71,9 @@ public class YzrjByzBigImageActivity extends BaseActivity {
 
         starts.setVisibility(View.GONE);
         share.setVisibility(View.GONE);
-        // The title is always read from over image 0, so an empty list throws here. Later pages
+        // The title is read from the starting over image, so an empty list throws here. Later pages
         // update the title in onPageSelected.
-        tvTitle.setText(data.getData().getDiary_info().getOver_images().get(0).getTit());
+        tvTitle.setText(data.getData().getDiary_info().getOver_images().get(seletcnum).getTit());
         // The counter is 1-based: index 0 of 4 shows "1/4".
         num.setText((seletcnum + 1) + "/" + data.getData().getDiary_info().getOver_images().size());
         int punum = (int) (getResources().getDisplayMetrics().density * 15);
