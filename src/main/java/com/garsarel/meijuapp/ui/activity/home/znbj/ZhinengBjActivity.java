@@ -170,7 +170,7 @@ public class ZhinengBjActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("获取报价失败");
         }
 
         @Override
@@ -327,12 +327,12 @@ public class ZhinengBjActivity extends BaseActivity {
 
     private void requestBaojia() {
         try {
-            // If the area text is not an integer, house_area keeps its previous value (0 on first
-            // use) and city is not reassigned.
+            // If the area text is not an integer, a message is shown and no request is sent.
             house_area = Integer.parseInt(mianji.getText().toString());
             city = cityselect.getText().toString();
         } catch (Exception e) {
-
+            ToastUtil.showToast("请输入正确的面积");
+            return;
         }
         // Only the first character is parsed, so each label must begin with a one-digit count:
         // "3室" gives 3 and "2阳台" gives 2. Every picker list runs from 0 to at most 4, so each
