@@ -196,6 +196,7 @@ public class ZxglXqActivity extends BaseActivity implements ZxglCallback {
 
         @Override
         public void onError(Throwable e) {
+            revertFav();
         }
 
         @Override
@@ -262,6 +263,9 @@ public class ZxglXqActivity extends BaseActivity implements ZxglCallback {
                 // tap. Starting at 200, the first tap removes and the next adds. Starting at -1,
                 // the first tap adds and the next removes. Any other status asks the user to log
                 // in. The icon changes at once, without waiting for the server reply.
+                if (isshoucang == null) {
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {
                     if (!isstaert) {
                         removeSc();
@@ -359,6 +363,15 @@ public class ZxglXqActivity extends BaseActivity implements ZxglCallback {
 
     private void changeDrawDataRemove() {
         starts.setBackground(getResources().getDrawable(R.drawable.guanzhu));
+    }
+
+    private void revertFav() {
+        isstaert = !isstaert;
+        if ((isshoucang.getStatus() == 200) != isstaert) {
+            changeDrawData();
+        } else {
+            changeDrawDataRemove();
+        }
     }
 
     /**
