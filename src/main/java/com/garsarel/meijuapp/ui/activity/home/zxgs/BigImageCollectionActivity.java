@@ -36,6 +36,9 @@ import com.umeng.socialize.media.UMWeb;
 
 import org.simple.eventbus.EventBus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -66,6 +69,8 @@ public class BigImageCollectionActivity extends BaseActivity {
     private int seletcnum;
     private boolean isScrolled;
     private int index = 0;
+    private int favPos;
+    private final Set<Integer> viewedIds = new HashSet<>();
     private SinglePicBean mSinglePicBean;
     private PicArticle.DataBean data;//详情图片集合
     private SharedPreferences sharedPreferences;
@@ -77,7 +82,10 @@ public class BigImageCollectionActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            data.getList().get(favPos).setIs_fav(data.getList().get(favPos).getIs_fav() != 0 ? 0 : 1);
+            if (favPos == startsPos) {
+                starts.setImageResource(data.getList().get(favPos).getIs_fav() != 0 ? R.mipmap.collect_on : R.mipmap.guanzhu);
+            }
         }
 
         @Override
@@ -166,6 +174,7 @@ public class BigImageCollectionActivity extends BaseActivity {
         // A 15 dp gap between pages, converted to pixels: at density 2 this is 30 px.
         pager.setPageMargin((int) (getResources().getDisplayMetrics().density * 15));
         pager.setCurrentItem(seletcnum);
+        countView(seletcnum);
     }
 
     private void setBig() {
@@ -192,10 +201,6 @@ public class BigImageCollectionActivity extends BaseActivity {
                 imageView.enable();
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 Glide.with(BigImageCollectionActivity.this).load(data.getList().get(position).getCover()).into(imageView);
-                // The view-count request fires each time a page is instantiated. That includes
-                // neighbouring pages the pager builds ahead of time and pages rebuilt after
-                // destroyItem.
-                addviewNum(data.getList().get(position).getPicture_id());
                 container.addView(imageView);
                 return imageView;
             }
@@ -218,6 +223,7 @@ public class BigImageCollectionActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 startsPos = position;
+                countView(position);
                 num.setText((position + 1) + "/" + data.getList().size());
                 if (data.getList().get(position).getIs_fav() != 0) {
                     starts.setImageResource(R.mipmap.collect_on);
@@ -233,9 +239,9 @@ public class BigImageCollectionActivity extends BaseActivity {
                     case ViewPager.SCROLL_STATE_IDLE:
                         // 停在最后一页或第一页时翻页加载
                         if (pager.getCurrentItem() == pager.getAdapter().getCount() - 1 && !isScrolled) {
-                            // index is the page number sent to getPicRequest. Forward paging stops
-                            // once it reaches the current list size minus one.
-                            if (index < data.getList().size() - 1) {
+                            // index is the page number sent to getPicRequest. Forward paging goes on
+                            // while every page loaded so far was a full one of 15.
+                            if (data.getList().size() % 15 == 0) {
                                 index++;
                                 getPicRequest(index);
                             } else {
@@ -243,14 +249,8 @@ public class BigImageCollectionActivity extends BaseActivity {
                             }
                         }
                         if (pager.getCurrentItem() == 0 && !isScrolled) {
-                            // Paging back stops at 1: index 2 requests page 1, while index 1 or
-                            // lower only shows the "at the start" toast.
-                            if (index < data.getList().size() && index > 1) {
-                                index--;
-                                getPicRequest(index);
-                            } else {
-                                ToastUtil.showToast("已经到头啦");
-                            }
+                            // The list always starts with page 1, so there is nothing before it.
+                            ToastUtil.showToast("已经到头啦");
                         }
                         isScrolled = true;
                         break;
@@ -287,10 +287,11 @@ public class BigImageCollectionActivity extends BaseActivity {
             case R.id.starts:
                 // startsPos changes only in onPageSelected, so it is 0 until the user swipes to a
                 // page.
+                favPos = startsPos;
                 if (data.getList().get(startsPos).getIs_fav() == 0) {
                     shoucang();
                     // The icon and the local is_fav flag change right away, before the server
-                    // answers. The empty onError leaves them changed even if the request fails.
+                    // answers. onError restores them if the request fails.
                     changeDrawData();
                 } else {
                     removeSc();
@@ -298,9 +299,8 @@ public class BigImageCollectionActivity extends BaseActivity {
                 }
                 break;
             case R.id.share:
-                // The thumbnail always comes from the first picture in the list, while the link
-                // and title below use the current one.
-                UMImage UMImagethumb = new UMImage(this, data.getList().get(0).getCover());
+                // The thumbnail, like the link and title below, comes from the current picture.
+                UMImage UMImagethumb = new UMImage(this, data.getList().get(startsPos).getCover());
 
                 String weburl = CONTANCES.shareUrl + "image/" + data.getList().get(startsPos).getPicture_id();
                 UMWeb web = new UMWeb(weburl);
@@ -387,6 +387,13 @@ public class BigImageCollectionActivity extends BaseActivity {
                 .subscribe(addview);
     }
 
+    private void countView(int position) {
+        int id = data.getList().get(position).getPicture_id();
+        if (viewedIds.add(id)) {
+            addviewNum(id);
+        }
+    }
+
     Observer<PicArticle> obserpic = new Observer<PicArticle>() {
         @Override
         public void onCompleted() {
@@ -395,6 +402,7 @@ public class BigImageCollectionActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            index--;
         }
 
         @Override
@@ -405,9 +413,8 @@ public class BigImageCollectionActivity extends BaseActivity {
                     ToastUtil.showToast("没有更多数据了");
                     return;
                 }
-                // Loaded pictures are always appended, whether paging forward or back. The pager
-                // then jumps to the first new item: with 15 shown and 15 loaded, the size is 30
-                // and it moves to item 15.
+                // Pictures are appended and the pager jumps to the first new item: with 15 shown
+                // and 15 loaded, the size is 30 and it moves to item 15.
                 data.getList().addAll(picArticle.getData().getList());
                 mPagerAdapter.notifyDataSetChanged();
                 // Hides the progress dialog only when a non-empty result arrives. Empty or null
