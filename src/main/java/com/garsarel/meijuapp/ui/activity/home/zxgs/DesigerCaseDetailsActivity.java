@@ -41,6 +41,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -121,6 +122,9 @@ public class DesigerCaseDetailsActivity extends BaseActivity {
                 break;
             case R.id.starts:
                 //收藏
+                if(isshoucang == null){
+                    break;
+                }
                 if(isshoucang.getStatus() == 200){
                     if (!isstaert) {
                         removeSc();
@@ -151,6 +155,9 @@ public class DesigerCaseDetailsActivity extends BaseActivity {
                 final String market_name = mContext.getSharedPreferences("market",Context.MODE_PRIVATE).getString("MarketName",mContext.getString(R.string.app_name));
                 // The share panel opens only after the case image has loaded as a bitmap for the
                 // thumbnail. This reads minfo, which obserCaseinfo sets only on a 200 response.
+                if(minfo == null){
+                    break;
+                }
                 Glide.with(mContext).load(minfo.getData().getImage()).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -165,6 +172,11 @@ public class DesigerCaseDetailsActivity extends BaseActivity {
                                         , SHARE_MEDIA.SINA)
                                 .setCallback(shareListener)
                                 .open();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        ToastUtil.showToast("分享图片加载失败");
                     }
                 });
 
@@ -223,7 +235,7 @@ public class DesigerCaseDetailsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            checkFav();
         }
 
         @Override
@@ -292,6 +304,7 @@ public class DesigerCaseDetailsActivity extends BaseActivity {
         public void onNext(BaseFav o) {
             // The whole response is kept so that onClick can branch on its status.
             isshoucang = o;
+            isstaert = false;
             // 200 means already favourited, and the icon matches the one set by changeDrawData.
             if (o.getStatus() == 200) {
                 starts.setImageResource(R.mipmap.collect_on);
@@ -336,8 +349,18 @@ public class DesigerCaseDetailsActivity extends BaseActivity {
             }
         }
     };
+    private Subscription caseInfoSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (caseInfoSubscription != null) {
+            caseInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initRequest() {
-        NetWorks.aboutDesigner().getCaseinfo(CONTANCES.ticket,0,case_id)
+        caseInfoSubscription = NetWorks.aboutDesigner().getCaseinfo(CONTANCES.ticket,0,case_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obserCaseinfo);
