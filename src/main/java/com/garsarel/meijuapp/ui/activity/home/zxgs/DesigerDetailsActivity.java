@@ -268,7 +268,8 @@ public class DesigerDetailsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            isstaert = !isstaert;
+            yjsc.setText("关注".equals(yjsc.getText().toString()) ? "取消关注" : "关注");
         }
 
         @Override
@@ -296,7 +297,7 @@ public class DesigerDetailsActivity extends BaseActivity {
         @Override
         public void onNext(BaseFav o) {
             // The check result is kept for the follow button's click handling. That handling reads
-            // isshoucang without a null check, so it expects this response to have arrived first.
+            // isshoucang and ignores the tap, asking again, until this response has arrived.
             isshoucang = o;
             /**
              * 收藏检测接口
@@ -344,7 +345,7 @@ public class DesigerDetailsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
         }
 
         @Override
@@ -373,7 +374,12 @@ public class DesigerDetailsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            if (page > 1) {
+                page--;
+            }
+            ToastUtil.showToast("加载失败");
+            svSjsxq.onRefreshComplete();
+            dismissProgressDialog();
         }
 
         @Override
@@ -536,6 +542,7 @@ public class DesigerDetailsActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.share:
+                if (mshejishiInfo == null) break;
                 // The share panel opens only from onResourceReady, after the avatar bitmap has
                 // loaded to use as the thumbnail. If the image never loads, the panel does not
                 // open.
@@ -558,6 +565,10 @@ public class DesigerDetailsActivity extends BaseActivity {
                 });
                 break;
             case R.id.yjsc://关注
+                if (isshoucang == null) {
+                    checkFav();
+                    break;
+                }
                 // isshoucang holds the status from the first favstatus check and is never
                 // refreshed. 200 means the designer was already followed when the page opened, -1
                 // means not followed, and any other status is treated as not logged in. isstaert
@@ -603,6 +614,7 @@ public class DesigerDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.quanwen:
+                if (mshejishiInfo == null) break;
                 // isDetail is true while the full intro is showing.
                 if (isDetail) {
                     content.setEllipsize(null);
@@ -630,6 +642,7 @@ public class DesigerDetailsActivity extends BaseActivity {
                 ActivityManager.getAppManager().finishActivityWithout(HomeActivity.class);
                 break;
             case R.id.suoshugs://所属公司详情
+                if (mshejishiInfo == null) break;
                 intent = new Intent(DesigerDetailsActivity.this, DevocateCompanyDetailsActivity.class);
                 bundle = new Bundle();
                 bundle.putInt("company_id", mshejishiInfo.getData().getDecorator_info().getCompany_id());
@@ -637,6 +650,7 @@ public class DesigerDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.re_1://tab1
+                if (mshejishiInfo == null) break;
                 // Each click flag mirrors whether its popup is showing. It is set here and cleared
                 // only in that popup's OnDismissListener. A second tap on the same tab therefore
                 // dismisses the popup instead of creating a new one.
@@ -650,6 +664,7 @@ public class DesigerDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_2://tab2
+                if (mshejishiInfo == null) break;
                 if (!click1) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow1(1);
@@ -660,6 +675,7 @@ public class DesigerDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_3://tab3
+                if (mshejishiInfo == null) break;
                 if (!click2) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow2(2);
@@ -670,6 +686,7 @@ public class DesigerDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_4://tab4
+                if (mshejishiInfo == null) break;
                 if (!click3) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow3(3);
