@@ -116,7 +116,11 @@ public class DesigerListActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            if (page > 1) {
+                page--;
+            }
+            listviewZxgl.onRefreshComplete();
+            dismissProgressDialog();
         }
 
         @Override
