@@ -141,6 +141,9 @@ public class ZxgsFanganXiangqingActivity extends BaseActivity {
             // Status 200 means already favorited and -1 means not favorited. Any other status is
             // treated as not logged in.
             case R.id.starts:
+                if (isshoucang == null) {
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {//已收藏
                     // First tap undoes the server state. For example, a favorited item is removed
                     // on tap 1 and re-added on tap 2.
@@ -169,8 +172,11 @@ public class ZxgsFanganXiangqingActivity extends BaseActivity {
                 }
                 break;
             case R.id.share:
-                // Assumes the detail reply has been stored. The shared link is the same URL the
-                // WebView shows.
+                // Does nothing until the detail reply has been stored. The shared link is the same
+                // URL the WebView shows.
+                if (xiangqingResponse == null) {
+                    break;
+                }
                 UMImage thumb = new UMImage(this, xiangqingResponse.getData().getImage());
                 UMWeb web = new UMWeb(CONTANCES.shareUrl + "project/" + project_id);
                 web.setTitle(xiangqingResponse.getData().getTitle());//标题
