@@ -194,11 +194,14 @@ public class ZxgsJjActivity extends BaseActivity {
             column.setAccessible(true);
             columns = (int) column.get(gridView);
             //利用反射，取得每行之间的间距
-            Field horizontalSpacing = clazz.getDeclaredField("mRequestedHorizontalSpacing");
+            Field horizontalSpacing = clazz.getDeclaredField("mVerticalSpacing");
             horizontalSpacing.setAccessible(true);
             horizontalBorderHeight = (int) horizontalSpacing.get(gridView);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (columns == 0) {
+            return;
         }
         // 判断数据总数除以每行个数是否整除。不能整除代表有多余，需要加一行
         if (listAdapter.getCount() % columns > 0) {
