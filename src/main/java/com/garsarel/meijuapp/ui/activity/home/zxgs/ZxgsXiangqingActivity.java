@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -269,6 +270,7 @@ public class ZxgsXiangqingActivity extends BaseActivity {
 
 
     private AnliResponse anliResponse;
+    private Subscription anliSubscription;
 
     @Override
     public int getLayout() {
@@ -320,6 +322,7 @@ public class ZxgsXiangqingActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        index = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         index++;
@@ -379,7 +382,10 @@ public class ZxgsXiangqingActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            Log.e("error", e.toString());
+            if (page > 1) {
+                page--;
+            }
         }
 
         @Override
@@ -489,6 +495,9 @@ public class ZxgsXiangqingActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.yjsc:
+                if (isshoucang == null) {
+                    break;
+                }
                 // Status 200 from the status check means the company is already followed. -1 means
                 // it is not followed. Any other status is treated as not logged in. isstaert
                 // records whether the user has toggled away from the initial state, so each tap
@@ -528,6 +537,9 @@ public class ZxgsXiangqingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.address:
+                if (company == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, MapNaviActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("lng", company.getData().getCompany_info().getLng());
@@ -545,6 +557,9 @@ public class ZxgsXiangqingActivity extends BaseActivity {
                 startActivity(intent2);
                 break;
             case R.id.re_1:
+                if (company == null) {
+                    break;
+                }
                 // click is true while popup 0 is showing, and its dismiss listener resets it. A
                 // second tap on the tab therefore closes the popup instead of building another.
                 if (!click) {
@@ -557,6 +572,9 @@ public class ZxgsXiangqingActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_2:
+                if (company == null) {
+                    break;
+                }
                 if (!click1) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow1(1);
@@ -568,6 +586,9 @@ public class ZxgsXiangqingActivity extends BaseActivity {
 
                 break;
             case R.id.re_3:
+                if (company == null) {
+                    break;
+                }
                 if (!click2) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow2(2);
@@ -578,6 +599,9 @@ public class ZxgsXiangqingActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_4:
+                if (company == null) {
+                    break;
+                }
                 if (!click3) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow3(3);
@@ -626,6 +650,9 @@ public class ZxgsXiangqingActivity extends BaseActivity {
                 }
                 break;
             case R.id.share:
+                if (company == null) {
+                    break;
+                }
                 // The share panel opens only after the company avatar has loaded as a bitmap,
                 // because it becomes the thumbnail. If the image never loads, no panel appears.
                 Glide.with(mContext).load(company.getData().getCompany_info().getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
@@ -652,16 +679,21 @@ public class ZxgsXiangqingActivity extends BaseActivity {
                 }
                 break;
             case R.id.zxgsjs:
+                if (company == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(this, ZxgsJjActivity.class);
                 Bundle bundle3 = new Bundle();
-                // Passes the whole company response, which is still null if the info request has
-                // not answered.
+                // Passes the whole company response.
                 bundle3.putSerializable("company", company);
                 intent3.putExtras(bundle3);
                 startActivity(intent3);
 
                 break;
             case R.id.szshichang:
+                if (company == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, HomeTjscActivity.class);
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("market_id", company.getData().getCompany_info().getMarket_id());
@@ -845,7 +877,10 @@ public class ZxgsXiangqingActivity extends BaseActivity {
         Log.e("===", "店铺首页接口-/decorator/case_list" + market_id1);
         // Page size is 15. The area, house size, style and layout filters stay 0, and order stays
         // null, until picked in a popup. The market id is read from SP_AppStatus on every call.
-        NetWorks.aboutAnli().getAnliList(market_id1, CONTANCES.ticket, 1, 0, page, 15, company_id, area_id, house_size, style, layout, order)
+        if (page == 1 && anliSubscription != null) {
+            anliSubscription.unsubscribe();
+        }
+        anliSubscription = NetWorks.aboutAnli().getAnliList(market_id1, CONTANCES.ticket, 1, 0, page, 15, company_id, area_id, house_size, style, layout, order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obserAnli);
