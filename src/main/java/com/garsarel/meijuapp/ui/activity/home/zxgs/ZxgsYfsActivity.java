@@ -146,7 +146,11 @@ public class ZxgsYfsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            // A failed pull-up gives its page back so the next pull-up asks for it again.
+            if (page > 1) {
+                page--;
+            }
+            listviewZxgl.onRefreshComplete();
         }
 
         @Override
