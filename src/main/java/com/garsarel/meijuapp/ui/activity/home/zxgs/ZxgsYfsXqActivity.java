@@ -330,7 +330,10 @@ public class ZxgsYfsXqActivity extends BaseActivity {
             case R.id.share:
                 // The share panel opens only once the avatar bitmap has loaded, because the bitmap
                 // becomes its thumbnail. If the image never loads, no panel opens. mshejishiInfo
-                // must already be set.
+                // must already be set, otherwise the tap does nothing.
+                if (mshejishiInfo == null) {
+                    break;
+                }
                 Glide.with(mContext).load(mshejishiInfo.getData().getDecorator_info().getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -353,6 +356,9 @@ public class ZxgsYfsXqActivity extends BaseActivity {
                 // else means not logged in. isstaert starts false and flips on every tap, so its
                 // meaning depends on that initial status: from 200, false means still followed and
                 // the tap removes; from -1, false means not followed and the tap adds.
+                if (isshoucang == null) {
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {
                     if (!isstaert) {
                         removeSc();
@@ -393,6 +399,9 @@ public class ZxgsYfsXqActivity extends BaseActivity {
                 break;
             //文字太长点击事件
             case R.id.quanwen:
+                if (mshejishiInfo == null) {
+                    break;
+                }
                 // Clearing the ellipsis and the single-line mode lets the full text wrap over as
                 // many lines as it needs.
                 content.setEllipsize(null);
@@ -403,6 +412,9 @@ public class ZxgsYfsXqActivity extends BaseActivity {
                 break;
             //所属商城跳转
             case R.id.rl_suoshusc:
+                if (mshejishiInfo == null) {
+                    break;
+                }
                 intent = new Intent(ZxgsYfsXqActivity.this, HomeTjscActivity.class);
                 bundle = new Bundle();
                 bundle.putInt("market_id", mshejishiInfo.getData().getDecorator_info().getMarket_id());
@@ -411,6 +423,9 @@ public class ZxgsYfsXqActivity extends BaseActivity {
                 break;
             //所属公司跳转
             case R.id.suoshugs:
+                if (mshejishiInfo == null) {
+                    break;
+                }
                 intent = new Intent(ZxgsYfsXqActivity.this, ZxgsXiangqingActivity.class);
                 bundle = new Bundle();
                 bundle.putInt("company_id", mshejishiInfo.getData().getDecorator_info().getCompany_id());
@@ -422,6 +437,9 @@ public class ZxgsYfsXqActivity extends BaseActivity {
                 // click is true while the style popup is open and is cleared in its
                 // OnDismissListener. So a second tap on the same tab closes the popup instead of
                 // creating a new one.
+                if (mshejishiInfo == null) {
+                    break;
+                }
                 if (click == false) {
                     sxhide.setVisibility(View.GONE);
                     // The index selects the category_list entry the popup lists: 0 style, 1
@@ -435,6 +453,9 @@ public class ZxgsYfsXqActivity extends BaseActivity {
                 break;
             //布局
             case R.id.re_2:
+                if (mshejishiInfo == null) {
+                    break;
+                }
                 if (click1 == false) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow1(1);
@@ -446,6 +467,9 @@ public class ZxgsYfsXqActivity extends BaseActivity {
                 break;
             //户型
             case R.id.re_3:
+                if (mshejishiInfo == null) {
+                    break;
+                }
                 if (click2 == false) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow2(2);
@@ -457,6 +481,9 @@ public class ZxgsYfsXqActivity extends BaseActivity {
                 break;
             //排序
             case R.id.re_4:
+                if (mshejishiInfo == null) {
+                    break;
+                }
                 if (click3 == false) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow3(3);
@@ -542,7 +569,7 @@ public class ZxgsYfsXqActivity extends BaseActivity {
 
     /**
      * This callback is shared by follow and unfollow. The server message is shown in both the
-     * success and failure cases, and network errors show nothing.
+     * success and failure cases, and a network error puts the button back to its previous state.
      */
     Observer<BaseFav> obserFavPic = new Observer<BaseFav>() {
         @Override
@@ -551,10 +578,12 @@ public class ZxgsYfsXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            isstaert = !isstaert;
+            yjsc.setText((isshoucang.getStatus() == 200) != isstaert ? "取消关注" : "关注");
         }
 
-        // The button text was already switched before the request, so a failed request leaves the
-        // button showing the new state.
+        // The button text was already switched before the request, so a request the server refuses
+        // leaves the button showing the new state.
         @Override
         public void onNext(BaseFav baseFav) {
             if (baseFav.getStatus() == 200) {
