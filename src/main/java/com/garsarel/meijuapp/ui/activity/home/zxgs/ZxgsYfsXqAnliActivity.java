@@ -136,6 +136,9 @@ public class ZxgsYfsXqAnliActivity extends BaseActivity {
                 // records whether the state differs from that first status. With 200, the first
                 // tap removes the favourite and the second adds it back; with -1 the order is
                 // reversed.
+                if (isshoucang == null) {
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {
                     if (!isstaert) {//取消
                         removeSc();//取消收藏
@@ -161,6 +164,9 @@ public class ZxgsYfsXqAnliActivity extends BaseActivity {
                 }
                 break;
             case R.id.share://分享
+                if (minfo == null) {
+                    break;
+                }
                 // Uses the market name saved under "MarketName" in the "market" preferences, or
                 // the app name if none is stored.
                 String macket_name = mContext.getSharedPreferences("market", Context.MODE_PRIVATE).getString("MarketName", mContext.getString(R.string.app_name));
@@ -187,9 +193,12 @@ public class ZxgsYfsXqAnliActivity extends BaseActivity {
                         });
                 break;
             case R.id.yfs_jump://验房师跳转
+                if (minfo == null) {
+                    break;
+                }
 
-                // yfsid keeps its default of 0 until the case details arrive. The target screen
-                // reads it under the key "sjs_id".
+                // yfsid is set once the case details arrive; until then the tap does nothing. The
+                // target screen reads it under the key "sjs_id".
                 Intent intent=new Intent(this,ZxgsYfsXqActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putInt("sjs_id",yfsid);
