@@ -193,6 +193,7 @@ public class EditPersonDataActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast("保存失败");
                     }
 
                     @Override
@@ -220,6 +221,7 @@ public class EditPersonDataActivity extends BaseActivity {
                 base64 = encodeBase64File(paths.get(0));
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             baseUpLoad(base64, new MyCallBack<UploadPicResponse>() {
                 @Override
