@@ -196,6 +196,7 @@ public class FeedbackActivity extends BaseActivity{
 
     private void editDiary() {
         showProgressDialog();
+        imgUrl.clear();
 
         // With no pictures the feedback is sent at once; otherwise sending waits for the upload
         // callbacks.
@@ -215,10 +216,13 @@ public class FeedbackActivity extends BaseActivity{
         formList=new ArrayList<>();
         String base64 = null;
         try {
-            // If reading fails, base64 stays null and is still passed to baseUpLoad.
+            // If reading fails, nothing is uploaded for this picture.
             base64 = encodeBase64File(allpathList.get(pos));
         } catch (Exception e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            ToastUtil.showToast("图片读取失败");
+            return;
         }
 
         /*返回参数为URL图片链接*/
@@ -253,8 +257,11 @@ public class FeedbackActivity extends BaseActivity{
         // The buffer is sized to the whole file, so the full image is held in memory and encoded
         // in one go.
         byte[] buffer = new byte[(int) file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         // Base64.DEFAULT wraps the output with line breaks.
         String mString =Base64.encodeToString(buffer, Base64.DEFAULT);
         return mString;
