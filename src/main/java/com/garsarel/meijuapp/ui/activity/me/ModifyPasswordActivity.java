@@ -109,6 +109,8 @@ public class ModifyPasswordActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            dismissProgressDialog();
+            ToastUtil.showToast("密码修改失败");
 
         }
 
