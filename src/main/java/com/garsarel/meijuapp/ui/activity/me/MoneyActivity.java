@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -108,28 +109,36 @@ public class MoneyActivity extends BaseActivity {
 
         }
 
-        // Errors end here with no message, so a failed deduction leaves the list and total
+        // Errors show a short message; a failed deduction leaves the list and total
         // unchanged.
         @Override
         public void onError(Throwable e) {
-
+            Toast.makeText(MoneyActivity.this, "抵扣失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onNext(BaseFav baseFav) {
-            // Only a 200 status reloads the list and total; any other status leaves the screen as
-            // it was.
+            // Only a 200 status reloads the list and total; any other status shows the server's
+            // reason and leaves the list and total as they were.
             if (baseFav.getStatus()==200) {
                 initJifenRequ();
+            } else {
+                Toast.makeText(MoneyActivity.this, baseFav.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     };
 
     private void koujianjifen() {
-        // An empty or non-numeric field makes parseInt throw NumberFormatException before any
-        // request is sent.
+        // An empty or non-integer field shows a short message and no request is sent.
+        int amount;
+        try {
+            amount = Integer.parseInt(point.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(MoneyActivity.this, "请输入整数", Toast.LENGTH_SHORT).show();
+            return;
+        }
         NetWorks.userApi().reducePoint(CONTANCES.ticket,
-                Integer.parseInt(point.getText().toString()))
+                amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obserkoujian);
