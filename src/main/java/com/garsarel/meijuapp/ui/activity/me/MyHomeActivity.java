@@ -154,6 +154,7 @@ public class MyHomeActivity extends BaseActivity {
                 Items4.add("10-20万");
                 Items4.add("20-30万");
                 Items4.add("30-40万");
+                Items4.add("40-50万");
                 Items4.add("50万以上");
                 pvOptions.setPicker(Items4);
                 pvOptions.show();
