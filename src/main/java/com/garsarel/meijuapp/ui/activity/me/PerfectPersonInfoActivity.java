@@ -259,7 +259,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("获取数据失败，请重试");
         }
 
         @Override
@@ -342,10 +342,15 @@ public class PerfectPersonInfoActivity extends BaseActivity {
     /**
      * Each of these tags must already hold an id before submitting. The mianji, zxfangshi, huxing
      * and yusuan tags are parsed as integers. The zxfengge tag is sent as text because it may hold
-     * several comma-joined ids, such as "2,5". A null tag or non-numeric text throws here, before
-     * any request is made.
+     * several comma-joined ids, such as "2,5". A null tag shows a toast and nothing is sent;
+     * non-numeric text throws here, before any request is made.
      */
     private void userConfigAll() {
+        if (mianji.getTag() == null || zxfangshi.getTag() == null || huxing.getTag() == null
+                || zxfengge.getTag() == null || yusuan.getTag() == null) {
+            ToastUtil.showToast("请完善信息");
+            return;
+        }
         NetWorks.userApi().userConfig(SP_AppStatus.getToken(),
                 Integer.parseInt(mianji.getTag().toString()),
                 "",
@@ -385,7 +390,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("提交失败，请重试");
         }
 
         @Override
@@ -466,7 +471,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
         popupWindow.setBackgroundDrawable(dw);
         // setTouchModal is not public API, so it is reached through reflection.
         setPopupWindowTouchModal(popupWindow, false);
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(rlZxfg, Gravity.BOTTOM, 0, 0);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
