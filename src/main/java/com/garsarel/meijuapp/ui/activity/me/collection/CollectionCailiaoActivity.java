@@ -79,6 +79,9 @@ public class CollectionCailiaoActivity   extends BaseActivity {
     opertion.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (collection_caiLiao_adapter == null) {
+          return;
+        }
         opertion.setVisibility(View.GONE);
         opertionqx.setVisibility(View.VISIBLE);
        // 1 is passed when entering select-all mode; 2 is passed on cancel and after a deletion.
@@ -175,6 +178,12 @@ public class CollectionCailiaoActivity   extends BaseActivity {
 
     @Override
     public void onError(Throwable e) {
+      if (page > 1) {
+        page--;
+      }
+      if (listviewZxgl != null) {
+        listviewZxgl.onRefreshComplete();
+      }
       View empty = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
       if (listviewZxgl !=null) {
         listviewZxgl.setEmptyView(empty);
@@ -183,7 +192,7 @@ public class CollectionCailiaoActivity   extends BaseActivity {
 
     @Override
     public void onNext(CollectionCailiaoResponse response) {
-      // Any status other than 200 is ignored. The list, page and load flag stay as they were.
+      // Any status other than 200 leaves the list and load flag as they were; the page is rolled back.
       if (response.getStatus() == 200) {
         cailiaoResponse = response;
         if (load) {
@@ -204,6 +213,11 @@ public class CollectionCailiaoActivity   extends BaseActivity {
         }
         // From here on, pull-up pages are appended until a pull-down resets the flag.
         load = false;
+        listviewZxgl.onRefreshComplete();
+      } else {
+        if (page > 1) {
+          page--;
+        }
         listviewZxgl.onRefreshComplete();
       }
     }
