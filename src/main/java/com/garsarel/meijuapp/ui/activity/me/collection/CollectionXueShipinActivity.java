@@ -84,6 +84,9 @@ public class CollectionXueShipinActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (collection_xueShipin_adapter == null) {
+                    return;
+                }
                 opertion.setVisibility(View.GONE);
                 opertionqx.setVisibility(View.VISIBLE);
                 // quanxuan(1) is paired with showing the cancel and delete controls, and
@@ -143,12 +146,15 @@ public class CollectionXueShipinActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            if (page > 1) {
+                page--;
+            }
+            listviewZxgl.onRefreshComplete();
         }
 
         @Override
         public void onNext(VideoListResponse response) {
-            // Only a status of 200 changes the list or ends the refresh indicator.
+            // Only a status of 200 changes the list.
             if (response.getStatus() == 200) {
                 videoListResponse = response.getData();
                 if (load) {
@@ -158,9 +164,8 @@ public class CollectionXueShipinActivity extends BaseActivity {
                     collection_xueShipin_adapter.addData(response.getData());
                 }
                 load = false;
-                listviewZxgl.onRefreshComplete();
             }
-
+            listviewZxgl.onRefreshComplete();
         }
     };
 
@@ -203,7 +208,10 @@ public class CollectionXueShipinActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
+            load = true;
+            page = 1;
+            getPicRequest();
         }
 
         @Override
