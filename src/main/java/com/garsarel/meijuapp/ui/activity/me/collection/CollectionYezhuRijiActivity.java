@@ -80,6 +80,9 @@ public class CollectionYezhuRijiActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (collection_yezhuRiji_adapter == null) {
+                    return;
+                }
                 opertion.setVisibility(View.GONE);
                 opertionqx.setVisibility(View.VISIBLE);
                 // 1 is passed on entering selection mode and 2 on leaving it.
@@ -119,7 +122,7 @@ public class CollectionYezhuRijiActivity extends BaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                // The page is advanced before the request. It is not stepped back if the request
+                // The page is advanced before the request. It is stepped back if the request
                 // fails.
                 page = page + 1;
                 getPicRequest();
@@ -172,6 +175,9 @@ public class CollectionYezhuRijiActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            if (!load) {
+                page = page - 1;
+            }
             listviewZxgl.onRefreshComplete();
         }
 
@@ -189,8 +195,8 @@ public class CollectionYezhuRijiActivity extends BaseActivity {
                     collection_yezhuRiji_adapter.addData(response);
                 }
                 load = false;
-                listviewZxgl.onRefreshComplete();
             }
+            listviewZxgl.onRefreshComplete();
         }
     };
 
