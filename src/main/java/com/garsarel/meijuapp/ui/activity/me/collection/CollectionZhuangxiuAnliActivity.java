@@ -80,6 +80,9 @@ public class CollectionZhuangxiuAnliActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (collection_zxAnli_adapter == null) {
+                    return;
+                }
                 opertion.setVisibility(View.GONE);
                 opertionqx.setVisibility(View.VISIBLE);
                 // The adapter is created only by a successful response, and both toolbar listeners
@@ -121,8 +124,8 @@ public class CollectionZhuangxiuAnliActivity extends BaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                // The page is advanced before the request and is not stepped back on failure or on
-                // an empty page.
+                // The page is advanced before the request; a failed request steps it back, an
+                // empty page does not.
                 page = page + 1;
                 getPicRequest();
             }
@@ -171,6 +174,9 @@ public class CollectionZhuangxiuAnliActivity extends BaseActivity {
         public void onError(Throwable e) {
             // unbind clears listviewZxgl, and a response can arrive after that, hence the null
             // check.
+            if (!load) {
+                page = page - 1;
+            }
             View emptyview = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             if (listviewZxgl != null) {
                 listviewZxgl.setEmptyView(emptyview);
@@ -180,8 +186,11 @@ public class CollectionZhuangxiuAnliActivity extends BaseActivity {
 
         @Override
         public void onNext(SjsAnliListResponse response) {
-            // Responses with a status other than 200 leave the list and the refresh indicator
-            // untouched.
+            if (listviewZxgl == null) {
+                return;
+            }
+            // Responses with a status other than 200 leave the list untouched and only end the
+            // refresh.
             if (response.getStatus() == 200) {
                 dirayresponse = response.getData();
                 if (load) {
@@ -206,6 +215,11 @@ public class CollectionZhuangxiuAnliActivity extends BaseActivity {
                 }
                 // Once load is cleared, later pages append until the next pull-down.
                 load = false;
+                listviewZxgl.onRefreshComplete();
+            } else {
+                if (!load) {
+                    page = page - 1;
+                }
                 listviewZxgl.onRefreshComplete();
             }
         }
@@ -232,13 +246,21 @@ public class CollectionZhuangxiuAnliActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
+            load = true;
+            page = 1;
+            getPicRequest();
         }
 
         @Override
         public void onNext(BaseFav o) {
             if (o.getStatus() == 200) {
                 ToastUtil.showToast(o.getMsg());
+            } else {
+                ToastUtil.showToast(o.getMsg());
+                load = true;
+                page = 1;
+                getPicRequest();
             }
         }
     };
