@@ -93,6 +93,9 @@ public class CollectionZhuangxiuBkActivity extends com.garsarel.meijuapp.base.Ba
             @Override
             public void onClick(View view) {
 
+                if (collection_zhuangxiu_adapter2 == null) {
+                    return;
+                }
                 //操作 - 变成取消
                 opertion.setVisibility(View.GONE);
 
@@ -216,13 +219,20 @@ public class CollectionZhuangxiuBkActivity extends com.garsarel.meijuapp.base.Ba
             // On failure the empty layout is attached. unbind sets listviewZxgl to null, so a late
             // reply must check it first.
             View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
+            if (!load) {
+                page--;
+            }
             if (listviewZxgl != null) {
                 listviewZxgl.setEmptyView(emptyView);
+                listviewZxgl.onRefreshComplete();
             }
         }
 
         @Override
         public void onNext(CollectionZhunagxiuBkResponse collectionZhunagxiuBkResponse) {
+            if (listviewZxgl == null) {
+                return;
+            }
             // Only status 200 replies change the list; any other status is ignored.
             if (collectionZhunagxiuBkResponse.getStatus() == 200) {
 
@@ -246,8 +256,8 @@ public class CollectionZhuangxiuBkActivity extends com.garsarel.meijuapp.base.Ba
                 }
                 // Cleared after every accepted reply so the next pull-up appends.
                 load = false;
-                listviewZxgl.onRefreshComplete();
             }
+            listviewZxgl.onRefreshComplete();
         }
     };
 
