@@ -139,6 +139,9 @@ public class DecorationGonglueActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (collection_zxgl_adapter == null) {
+                    return;
+                }
                 opertion.setVisibility(View.GONE);
                 opertion_qx.setVisibility(View.VISIBLE);
                 // Mode 1 is used when entering selection mode, and mode 2 when leaving it.
@@ -180,7 +183,10 @@ public class DecorationGonglueActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            if (page > 1) {
+                page--;
+            }
+            listviewZxgl.onRefreshComplete();
         }
 
         @Override
@@ -212,6 +218,8 @@ public class DecorationGonglueActivity extends BaseActivity {
                 // Only a pull-down sets load back to true, so later pull-ups append pages.
                 load = false;
                 listviewZxgl.onRefreshComplete();
+            } else {
+                listviewZxgl.onRefreshComplete();
             }
 
         }
@@ -232,7 +240,9 @@ public class DecorationGonglueActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            load = true;
+            page = 1;
+            getPicRequest();
         }
 
         @Override
