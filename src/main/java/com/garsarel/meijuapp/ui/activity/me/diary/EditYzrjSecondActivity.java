@@ -220,6 +220,7 @@ public class EditYzrjSecondActivity extends BaseActivity implements NeedPageChan
     private void editDiary() {
         // 遍历adapterData
         // 是否需要添加图片的判断
+        uploadList.clear();
         for (int i = userdiary.getImage_content().size(); i < adapterData.size(); i++) {
             upload(i);
         }
@@ -453,7 +454,9 @@ public class EditYzrjSecondActivity extends BaseActivity implements NeedPageChan
         setListViewHeightBasedOnChildren(listAddriji);
         // Keeps the original-image count equal to the originals still shown, since editDiary,
         // upload and diaryGo use that count as the boundary between old and new images.
-        userdiary.getImage_content().remove(page);
+        if (page < userdiary.getImage_content().size()) {
+            userdiary.getImage_content().remove(page);
+        }
     }
 
     /**
@@ -468,6 +471,10 @@ public class EditYzrjSecondActivity extends BaseActivity implements NeedPageChan
             base64 = encodeBase64File(adapterData.get(postion));
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (base64 == null) {
+            ToastUtil.showToast("图片读取失败");
+            return;
         }
 
         baseUpLoad(base64, new MyCallBack<UploadPicResponse>() {
@@ -525,6 +532,7 @@ public class EditYzrjSecondActivity extends BaseActivity implements NeedPageChan
             imgcontent.add(uploadList.get(i).getData().getImage());
         }
         Gson gson = new Gson();
+        ja = new JSONArray();
         // 遍历imgcontent然后填入ja
         for (int i = 0; i < imgcontent.size(); i++) {
             /*
@@ -540,8 +548,7 @@ public class EditYzrjSecondActivity extends BaseActivity implements NeedPageChan
                 jo1.fluentPut("tit", "");
             }
 
-            // ja is a field and is not cleared here, so each call appends to what earlier calls
-            // added.
+            // ja is a field and is reset before this loop, so each call holds only its own images.
             ja.add(jo1);
         }
         String jsonArr = ja.toJSONString();
@@ -558,7 +565,7 @@ public class EditYzrjSecondActivity extends BaseActivity implements NeedPageChan
             try {
                 jsonObject.put("decorate_id", Integer.parseInt(tvZxjd.getTag().toString()));
             } catch (Exception e) {
-                jsonObject.put("decorate_id", userdiary.getDiary_id());
+                jsonObject.put("decorate_id", userdiary.getDecorate_id());
             }
 
             jsonObject.put("image_content", ja);
