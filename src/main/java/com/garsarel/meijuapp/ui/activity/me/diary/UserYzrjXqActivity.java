@@ -241,6 +241,7 @@ private Me_yzrjitem_Adapter home_yzrjitem_adapter;
         @Override
         public void onError(Throwable e) {
             dismissProgressDialog();
+            ToastUtil.showToast("加载失败，请检查网络");
         }
 
         @Override
@@ -277,7 +278,7 @@ private Me_yzrjitem_Adapter home_yzrjitem_adapter;
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("加载失败，请检查网络");
         }
 
         @Override
