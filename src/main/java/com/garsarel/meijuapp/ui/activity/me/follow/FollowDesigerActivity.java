@@ -91,6 +91,9 @@ public class FollowDesigerActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (follow_yfs_adapter == null) {
+                    return;
+                }
                 opertion.setVisibility(View.GONE);
                 opertionqx.setVisibility(View.VISIBLE);
                 follow_yfs_adapter.quanxuan(1);
@@ -174,10 +177,14 @@ public class FollowDesigerActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            if (page > 1) {
+                page = page - 1;
+            }
             View viewnew = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             // The null check covers a callback arriving after unbind() has cleared the field.
             if (listviewZxgl != null) {
                 listviewZxgl.setEmptyView(viewnew);
+                listviewZxgl.onRefreshComplete();
             }
             dismissProgressDialog();
         }
@@ -226,6 +233,12 @@ public class FollowDesigerActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             dismissProgressDialog();
+            ToastUtil.showToast("取消关注失败");
+            if (listviewZxgl != null) {
+                load = true;
+                page = 1;
+                getPicRequest();
+            }
         }
 
         @Override
