@@ -93,6 +93,7 @@ public class FollowDevocateCompanyActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (follow_zxGs_adapter == null) return;
                 opertion.setVisibility(View.GONE);
                 opertionqx.setVisibility(View.VISIBLE);
 
@@ -191,10 +192,14 @@ public class FollowDevocateCompanyActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            if (page > 1) {
+                page = page - 1;
+            }
             View viewnew = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             // The null check covers a callback arriving after unbind() has cleared the field.
             if (listviewZxgl != null) {
                 listviewZxgl.setEmptyView(viewnew);
+                listviewZxgl.onRefreshComplete();
             }
         }
 
@@ -238,13 +243,16 @@ public class FollowDevocateCompanyActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消关注失败");
+            load = true;
+            page = 1;
+            getPicRequest();
         }
 
         @Override
         public void onNext(BaseFav response) {
             if (response.getStatus() == 200) {
-                // The message appears only on status 200. Other statuses and errors produce no
+                // The message appears only on status 200. Other statuses produce no
                 // feedback.
                 ToastUtil.showToast(response.getMsg());
             }
