@@ -72,6 +72,10 @@ public class FollowShopActivity extends BaseActivity {
             View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             if (listviewZxgl != null) {
                 listviewZxgl.setEmptyView(emptyView);
+                listviewZxgl.onRefreshComplete();
+            }
+            if (page > 1) {
+                page--;
             }
         }
 
@@ -123,6 +127,9 @@ public class FollowShopActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (follow_sxDp_adapter == null) {
+                    return;
+                }
                 opertion.setVisibility(View.GONE);
                 opertionqx.setVisibility(View.VISIBLE);
                 // The adapter gets 1 when the delete button is shown and 2 when it is hidden.
@@ -211,8 +218,8 @@ public class FollowShopActivity extends BaseActivity {
     }
 
     /**
-     * Shows the server message once per removed shop on success. Errors are ignored, so an item
-     * already dropped from the list stays dropped.
+     * Shows the server message once per removed shop on success. On an error the list is reloaded
+     * from the server.
      */
     Observer<BaseFav> obserFavPic = new Observer<BaseFav>() {
         @Override
@@ -222,7 +229,10 @@ public class FollowShopActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消关注失败");
+            if (listviewZxgl != null) {
+                listviewZxgl.autoRefresh();
+            }
         }
 
         @Override
