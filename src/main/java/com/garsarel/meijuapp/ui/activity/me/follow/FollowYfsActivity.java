@@ -69,7 +69,10 @@ public class FollowYfsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            if (page > 1) {
+                page--;
+            }
+            listviewZxgl.onRefreshComplete();
         }
 
         @Override
@@ -114,6 +117,9 @@ public class FollowYfsActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (follow_yfs_adapter == null) {
+                    return;
+                }
                 opertion.setVisibility(View.GONE);
                 opertionqx.setVisibility(View.VISIBLE);
                 // The adapter gets 1 when the delete button is shown and 2 when it is hidden.
@@ -205,7 +211,10 @@ public class FollowYfsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消关注失败");
+            if (listviewZxgl != null) {
+                listviewZxgl.autoRefresh();
+            }
         }
 
         @Override
