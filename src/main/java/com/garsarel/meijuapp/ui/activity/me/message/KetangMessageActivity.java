@@ -140,6 +140,9 @@ public class KetangMessageActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.yjsc:
+                if (messageRes == null || adapter == null) {
+                    break;
+                }
                 idlist.clear();
                 idpostion.clear();
                 int size = messageRes.getData().size();
@@ -159,6 +162,9 @@ public class KetangMessageActivity extends BaseActivity {
 
                 break;
             case R.id.yjszyd:
+                if (messageRes == null || adapter == null) {
+                    break;
+                }
                 idlist.clear();
                 idpostion.clear();
                 int size1 = messageRes.getData().size();
@@ -232,6 +238,8 @@ public class KetangMessageActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            ToastUtil.showToast("消息删除失败");
+            getHuodongMessage();
         }
 
         @Override
@@ -285,6 +293,7 @@ public class KetangMessageActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            ToastUtil.showToast("消息加载失败");
         }
 
         @Override
