@@ -151,14 +151,17 @@ public class XitongMessageActivity extends BaseActivity{
                     }
                     editor.commit();
                     CONTANCES.messageCount = CONTANCES.messageCount - 1;
+                    readmessageCuxiao.clear();
                     for (int i = 0; i < CONTANCES.cuxiao.getData().size(); i++) {
                         readmessageCuxiao.add(sharedPreferences.getString("CuxiaoMessageId_" + i, null));
                     }
                     readmessageCuxiao.removeAll(Collections.singleton(null));
+                    readmessageKetang.clear();
                     for (int i = 0; i < CONTANCES.ketang.getData().size(); i++) {
                         readmessageKetang.add(sharedPreferences.getString("KetangMessageId_" + i, null));
                     }
                     readmessageKetang.removeAll(Collections.singleton(null));
+                    readmessageXitong.clear();
                     for (int i = 0; i < CONTANCES.xitong.getData().size(); i++) {
                         readmessageXitong.add(sharedPreferences.getString("XitongMessageId_" + i, null));
                     }
@@ -191,6 +194,7 @@ public class XitongMessageActivity extends BaseActivity{
                 finish();
                 break;
             case R.id.yjsc:  //批量删除
+                if (messageRes == null) break;
                 idlist.clear();
                 idpostion.clear();
                 int size = messageRes.getData().size();
@@ -209,6 +213,7 @@ public class XitongMessageActivity extends BaseActivity{
                 removeMessage(listToString(idlist, ","));
                 break;
             case R.id.yjszyd:  //批量已读
+                if (messageRes == null) break;
 
                 idlist.clear();
                 idpostion.clear();
@@ -277,6 +282,7 @@ public class XitongMessageActivity extends BaseActivity{
 
         @Override
         public void onError(Throwable e) {
+            getHuodongMessage();
         }
 
         @Override
@@ -352,6 +358,7 @@ public class XitongMessageActivity extends BaseActivity{
                 messageRes = huoDongMessageRes;
                 sharedPreferences = getSharedPreferences("market",
                         Context.MODE_PRIVATE);
+                readmessageXitong.clear();
                 for (int i = 0; i < CONTANCES.xitong.getData().size(); i++) {
                     readmessageXitong.add(sharedPreferences.getString("XitongMessageId_" + i, null));
                 }
@@ -402,14 +409,17 @@ public class XitongMessageActivity extends BaseActivity{
             }
             message_xitong_adapter.readmessage(posion);
             editor.commit();
+            readmessageCuxiao.clear();
             for (int i = 0; i < CONTANCES.cuxiao.getData().size(); i++) {
                 readmessageCuxiao.add(sharedPreferences.getString("CuxiaoMessageId_" + i, null));
             }
             readmessageCuxiao.removeAll(Collections.singleton(null));
+            readmessageKetang.clear();
             for (int i = 0; i < CONTANCES.ketang.getData().size(); i++) {
                 readmessageKetang.add(sharedPreferences.getString("KetangMessageId_" + i, null));
             }
             readmessageKetang.removeAll(Collections.singleton(null));
+            readmessageXitong.clear();
             for (int i = 0; i < CONTANCES.xitong.getData().size(); i++) {
                 readmessageXitong.add(sharedPreferences.getString("XitongMessageId_" + i, null));
             }
