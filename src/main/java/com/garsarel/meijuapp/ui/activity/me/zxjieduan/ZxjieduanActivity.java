@@ -81,6 +81,7 @@ public class ZxjieduanActivity extends BaseActivity {
     private MyHomeTagAdapter zxjieduanAdapter;
     private UserInfoResponse userinfom;
     private EventResponse eventResponse;
+    private int eventDecorateId;
     private EventZxjieduanAdapter eventZxjieduanAdapter;
     private int selecnum = 0;
     @BindView(R.id.wachengnum)
@@ -132,8 +133,7 @@ public class ZxjieduanActivity extends BaseActivity {
                 Log.e("fuck", "点击了" + position);
 
                 // The flag and the count change locally before the request. obserfinish ignores
-                // results and errors, so a failed request leaves the list out of step with the
-                // server until the event list is reloaded.
+                // results; on an error it reloads the event list so it matches the server again.
                 if (eventResponse.getData().get(position).getIs_finish() == 1) {
                     sumnum--;
                     eventResponse.getData().get(position).setIs_finish(0);
@@ -223,7 +223,8 @@ public class ZxjieduanActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("操作失败，请重试");
+            getEventlist(eventDecorateId);
         }
 
         @Override
@@ -361,7 +362,7 @@ public class ZxjieduanActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
         }
 
         @Override
@@ -374,7 +375,7 @@ public class ZxjieduanActivity extends BaseActivity {
             // Every category whose name equals the selected tag's name sends its own guide request.
             // Each response replaces the guide adapter, so the last one to arrive is shown.
             for (int i = 0; mytags != null && i < CONTANCES.zxglCategory_ids.getData().size(); i++) {
-                if (CONTANCES.zxglCategory_ids.getData().get(i).getName().equals(mytags.getData().getTags().get(selecnum).getName())) {
+                if (CONTANCES.zxglCategory_ids.getData().get(i).getName().equals(mytags.getData().getTags().get(firsr ? selecnum : fucknum).getName())) {
                     initRequestInfo(CONTANCES.zxglCategory_ids.getData().get(i).getCategory_id());
                 }
             }
@@ -415,9 +416,9 @@ public class ZxjieduanActivity extends BaseActivity {
      * 请求用户信息到的方法
      */
     private void getUserinfo() {
-        // The dialog shown here is dismissed only in observerSkillCate.onNext, at the end of the
-        // chain user info, then tags, then skill categories. If a later step fails or its status
-        // is not 200, the dialog stays up.
+        // The dialog shown here is dismissed only in observerSkillCate, at the end of the
+        // chain user info, then tags, then skill categories, whether that last request succeeds
+        // or fails.
         showProgressDialog();
         NetWorks.userApi().getUserinfo(CONTANCES.ticket).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -428,10 +429,29 @@ public class ZxjieduanActivity extends BaseActivity {
     /**
      * 获得时间接口
      */
-    private void getEventlist(int decorate_id) {
+    private void getEventlist(final int decorate_id) {
+        eventDecorateId = decorate_id;
         NetWorks.userApi().getEventList(CONTANCES.ticket, decorate_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obserEventlist);
+                .subscribe(new Observer<EventResponse>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (decorate_id == eventDecorateId) {
+                            obserEventlist.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(EventResponse myeventResponse) {
+                        if (decorate_id == eventDecorateId) {
+                            obserEventlist.onNext(myeventResponse);
+                        }
+                    }
+                });
 
     }
 
