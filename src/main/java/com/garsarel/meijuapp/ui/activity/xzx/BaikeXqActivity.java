@@ -146,6 +146,9 @@ public class BaikeXqActivity extends BaseActivity {
                 // in. isstaert flips on every tap, but its meaning depends on the starting status.
                 // Starting at 200, false means "still favourited", so the first tap removes.
                 // Starting at -1, false means "not yet favourited", so the first tap adds.
+                if (isshoucang == null) {
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {
                     if (!isstaert) {
                         removeSc();
@@ -178,6 +181,9 @@ public class BaikeXqActivity extends BaseActivity {
                 }
                 break;
             case R.id.share:
+                if (web == null) {
+                    break;
+                }
                 new ShareAction(BaikeXqActivity.this).withMedia(web)
                         .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SINA)
                         .setCallback(shareListener).open();
@@ -249,7 +255,7 @@ public class BaikeXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
         }
 
         @Override
@@ -275,7 +281,13 @@ public class BaikeXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            isstaert = !isstaert;
+            if ((isshoucang.getStatus() == 200) != isstaert) {
+                changeDrawData();
+            } else {
+                changeDrawDataRemove();
+            }
+            dismissProgressDialog();
         }
 
         @Override
