@@ -72,7 +72,7 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
     private Drawable drawable;
     /**
      * True when the favourite state shown on screen differs from the one checkFav loaded into
-     * isshoucang. Each tap on the star flips it.
+     * isshoucang. Each tap on the star flips it, and a favourite request that does not succeed flips it back.
      */
     private boolean isstaert = false;
 
@@ -152,8 +152,8 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
 
     private void initInfo() {
 
-        // obserInfo never dismisses this dialog. CustomWebViewClient.onPageFinished dismisses it
-        // once the page has loaded.
+        // obserInfo dismisses this dialog only when the detail cannot be shown. Otherwise
+        // CustomWebViewClient.onPageFinished dismisses it once the page has loaded.
         showProgressDialog();
         NetWorks.aboutBaike().getBaikeInfo(CONTANCES.ticket, material_id)
                 .subscribeOn(Schedulers.io())
@@ -200,12 +200,15 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
                 // The server status decides which way the first tap goes. isstaert then alternates
                 // each later tap between add and remove. Any status other than 200 or -1 shows the
                 // login prompt.
+                if (isshoucang == null) {
+                    break;
+                }
                 if (isshoucang.getStatus() == 200) {
                     //需要取消收藏
                     if (isstaert == false) {
                         removeSc();
-                        // The icon changes at tap time. obserFavPic only shows a toast and never
-                        // resets the icon.
+                        // The icon changes at tap time. obserFavPic resets it if the request does
+                        // not succeed.
                         changeDrawDataRemove();
                         isstaert=true;
                     } else {
@@ -229,6 +232,9 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
                 }
                 break;
             case R.id.share:
+                if (web == null) {
+                    break;
+                }
                 // The share panel offers WeChat, WeChat Moments, QQ and Sina.
                 new ShareAction(this).withMedia(web)
                         .setDisplayList(SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.QQ,SHARE_MEDIA.SINA)
@@ -259,6 +265,15 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
         starts.setImageResource(R.mipmap.guanzhu);
     }
 
+    private void revertFavTap() {
+        isstaert = !isstaert;
+        if ((isshoucang.getStatus() == 200) != isstaert) {
+            changeDrawData();
+        } else {
+            changeDrawDataRemove();
+        }
+    }
+
     Observer<BaikeInfoResponse> obserInfo = new Observer<BaikeInfoResponse>() {
         @Override
         public void onCompleted() {
@@ -267,7 +282,7 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
         }
 
         @Override
@@ -278,6 +293,7 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
                 bindDataintoView(baikeInfoResponse);
             }else {
                 ToastUtil.showToast(baikeInfoResponse.getMsg());
+                dismissProgressDialog();
             }
 
 
@@ -292,7 +308,8 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
+            revertFavTap();
         }
 
         @Override
@@ -300,6 +317,8 @@ public class CailiaoBaikeXqActivity extends BaseActivity {
             // A toast appears only on success. The dialog is dismissed for every response.
             if (baseFav.getStatus()==200){
                 ToastUtil.showToast(baseFav.getMsg());
+            } else {
+                revertFavTap();
             }
            dismissProgressDialog();
         }
