@@ -117,7 +117,7 @@ public class CailiaoBkActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("网络错误，请稍后重试");
         }
 
         @Override
