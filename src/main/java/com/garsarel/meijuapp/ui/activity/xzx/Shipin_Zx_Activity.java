@@ -124,10 +124,15 @@ public class Shipin_Zx_Activity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             // After a failed request, the empty2 layout is shown when the list has no rows.
+            if (page > 1) {
+                page--;
+            }
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             if (listviewZxgl!=null) {
                 listviewZxgl.setEmptyView(inflate);
+                listviewZxgl.onRefreshComplete();
             }
+            dismissProgressDialog();
         }
 
         @Override
@@ -151,6 +156,12 @@ public class Shipin_Zx_Activity extends BaseActivity {
                 listviewZxgl.onRefreshComplete();
                 View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
                 listviewZxgl.setEmptyView(inflate);
+                dismissProgressDialog();
+            } else {
+                if (page > 1) {
+                    page--;
+                }
+                listviewZxgl.onRefreshComplete();
                 dismissProgressDialog();
             }
         }
