@@ -157,7 +157,9 @@ public class AnliListActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            Log.e("===", "装修方案列表-/project/list", e);
+            if (page > 1) page = page - 1;
+            zxgsXiangqListview.onRefreshComplete();
         }
 
         @Override
@@ -176,6 +178,8 @@ public class AnliListActivity extends BaseActivity {
                 zxgsXiangqListview.onRefreshComplete();
             } else {
                 ToastUtil.showToast(fangAnResponse.getMsg());
+                if (page > 1) page = page - 1;
+                zxgsXiangqListview.onRefreshComplete();
             }
         }
     };
