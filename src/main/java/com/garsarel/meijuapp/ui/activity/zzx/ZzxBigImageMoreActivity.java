@@ -29,6 +29,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -162,7 +163,8 @@ public class ZzxBigImageMoreActivity extends BaseActivity {
                     return;
                 }
                 // The icon and is_fav flip as soon as the request is sent, without waiting for the
-                // reply; obserFavPic only shows the server message on status 200.
+                // reply; obserFavPic shows the server message on status 200 and flips them back
+                // otherwise.
                 if (data.getIs_fav() == 0) {
                     //收藏
                     shoucang();
@@ -178,6 +180,9 @@ public class ZzxBigImageMoreActivity extends BaseActivity {
                 UMImage thumb = new UMImage(this, R.drawable.con_128_y);
                 // picDetails is only assigned after a status-200 details reply, so sharing depends
                 // on that load having succeeded.
+                if (picDetails == null) {
+                    break;
+                }
                 UMWeb web = new UMWeb(CONTANCES.shareUrl + "image/" + picDetails.getData().getPicture_id());
                 web.setTitle(picDetails.getData().getTitle());//标题
                 web.setThumb(thumb);  //缩略图
@@ -250,16 +255,36 @@ public class ZzxBigImageMoreActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            revertFav();
         }
 
         @Override
         public void onNext(BaseFav o) {
             if (o.getStatus() == 200) {
                 ToastUtil.showToast(o.getMsg());
+            } else {
+                revertFav();
             }
         }
     };
+
+    private void revertFav() {
+        if (data.getIs_fav() == 0) {
+            changeDrawData();
+        } else {
+            changeDrawDataRemove();
+        }
+    }
+
+    private Subscription detailsSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (detailsSubscription != null) {
+            detailsSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
     //浏览量用的Observer
     Observer<BaseFav> obserAddview = new Observer<BaseFav>() {
         @Override
@@ -292,7 +317,7 @@ public class ZzxBigImageMoreActivity extends BaseActivity {
         }
         // The view-count request runs alongside the details request, and its reply is not used.
         addviewNum(pic_ic);
-        NetWorks.getPictureArticle()
+        detailsSubscription = NetWorks.getPictureArticle()
                 .getPicdetails(CONTANCES.ticket, pic_ic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
