@@ -81,7 +81,8 @@ public class ZzxZxmjFPoctures extends BaseFragment {
 
     @Override
     public void initView() {
-        // Appends to piclist, so each repeated initView call adds seven more entries.
+        // Refills piclist, so a repeated initView call does not duplicate entries.
+        piclist.clear();
         inttPicdata();
         dm = new DisplayMetrics();
         // Filled here because downPopwindow reads heightPixels from it. The fragment must be
