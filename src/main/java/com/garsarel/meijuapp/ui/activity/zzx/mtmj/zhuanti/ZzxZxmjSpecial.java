@@ -63,6 +63,7 @@ public class ZzxZxmjSpecial extends BaseFragment {
         // piclist is created once with the fragment. Each call adds the same seven entries again,
         // so the list grows if initView runs twice.
         inttPicdata();
+        initPopData();
         dm = new DisplayMetrics();
         // dm must be filled before any tab is tapped, because downPopwindow takes the popup height
         // from dm.heightPixels.
