@@ -186,6 +186,7 @@ public class CollectionMorePicAdapter extends BaseAdapter {
 
                 removeSc(position);
                 mdata.getList().remove(position);
+                tags.remove(position);
                 notifyDataSetChanged();
 
             }
