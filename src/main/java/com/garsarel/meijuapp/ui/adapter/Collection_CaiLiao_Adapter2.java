@@ -51,6 +51,7 @@ public class Collection_CaiLiao_Adapter2 extends BaseAdapter {
 
     public void quanxuan(int flag) {
         mflag = flag;
+        map.clear();
         notifyDataSetChanged();
     }
     public void  baike(boolean collection){
@@ -105,11 +106,14 @@ public class Collection_CaiLiao_Adapter2 extends BaseAdapter {
         }
 
 
-        // Drawing a row marks it checked in three places: the checkbox, the item's flag and map.
-        viewHodle.checkboxQx.setChecked(true);
-
-        cailiaoResponse.getData().getList().get(position).setIschcek(true);
-        map.put(position, true);
+        // The recycled row's old listener is cleared so setting the checkbox from map below
+        // does not change another position's state. A row drawn for the first time is marked
+        // checked on the item and in map; a state the user already chose is kept.
+        viewHodle.checkboxQx.setOnCheckedChangeListener(null);
+        if (!map.containsKey(position)) {
+            cailiaoResponse.getData().getList().get(position).setIschcek(true);
+            map.put(position, true);
+        }
         if (mflag == 1) {
             viewHodle.tvQxsc.setVisibility(View.GONE);
             viewHodle.checkboxQx.setVisibility(View.VISIBLE);
@@ -118,7 +122,7 @@ public class Collection_CaiLiao_Adapter2 extends BaseAdapter {
             viewHodle.checkboxQx.setVisibility(View.GONE);
         }
 
-        if (map != null && map.containsKey(position)) {
+        if (map != null && Boolean.TRUE.equals(map.get(position))) {
             viewHodle.checkboxQx.setChecked(true);
 
         } else {
@@ -140,7 +144,7 @@ public class Collection_CaiLiao_Adapter2 extends BaseAdapter {
                     map.put(position, true);
                     cailiaoResponse.getData().getList().get(position).setIschcek(true);
                 } else {
-                    map.remove(position);
+                    map.put(position, false);
                     cailiaoResponse.getData().getList().get(position).setIschcek(false);
 
 
@@ -176,12 +180,12 @@ public class Collection_CaiLiao_Adapter2 extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override
         public void onNext(BaseFav response) {
-            // A toast appears only for status 200. Other statuses and errors show nothing.
+            // A toast appears only for status 200. Other statuses show nothing.
             if (response.getStatus() == 200) {
                 ToastUtil.showToast(response.getMsg());
             }
