@@ -55,6 +55,7 @@ public class Collection_Zhuangxiu_Adapter2 extends BaseAdapter {
      */
     public void quanxuan(int flag) {
         this.mflag = flag;
+        this.map.clear();
         this.notifyDataSetChanged();
     }
 
@@ -110,11 +111,13 @@ public class Collection_Zhuangxiu_Adapter2 extends BaseAdapter {
         } else {
             viewHodle = (ViewHolder) convertView.getTag();
         }
-        // Every row being bound is marked checked, both on the item and in the map, so the
-        // containsKey test below finds the position.
-        viewHodle.checkboxQx.setChecked(true);
-        cailiaoResponse.getData().getList().get(position).setIscheck(true);
-        map.put(position, true);
+        // A row bound for the first time is marked checked, both on the item and in the map;
+        // a state the user already chose is kept.
+        viewHodle.checkboxQx.setOnCheckedChangeListener(null);
+        if (!map.containsKey(position)) {
+            cailiaoResponse.getData().getList().get(position).setIscheck(true);
+            map.put(position, true);
+        }
         if (mflag == 1) {
             viewHodle.tvQxsc.setVisibility(View.GONE);
             viewHodle.checkboxQx.setVisibility(View.VISIBLE);
@@ -123,7 +126,7 @@ public class Collection_Zhuangxiu_Adapter2 extends BaseAdapter {
             viewHodle.checkboxQx.setVisibility(View.GONE);
         }
 
-        if (map != null && map.containsKey(position)) {//之前 选中了的数据
+        if (map != null && Boolean.TRUE.equals(map.get(position))) {//之前 选中了的数据
             viewHodle.checkboxQx.setChecked(true);
 
         } else {
@@ -147,7 +150,7 @@ public class Collection_Zhuangxiu_Adapter2 extends BaseAdapter {
                     cailiaoResponse.getData().getList().get(position).setIscheck(true);
                 } else {
                     //从集合中移除
-                    map.remove(position);
+                    map.put(position, false);
 
                     cailiaoResponse.getData().getList().get(position).setIscheck(false);
 
@@ -182,7 +185,7 @@ public class Collection_Zhuangxiu_Adapter2 extends BaseAdapter {
     }
 
     /**
-     * One observer is shared by every removal. Errors are ignored, and completion does nothing.
+     * One observer is shared by every removal. Errors show a message, and completion does nothing.
      */
     Observer<BaseFav> obserFavPic = new Observer<BaseFav>() {
         @Override
@@ -192,6 +195,7 @@ public class Collection_Zhuangxiu_Adapter2 extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override
