@@ -63,6 +63,8 @@ public class GscIndexActivity_Adapter extends BaseAdapter {
         // Only odd positions (1, 3, 5 ...) set ou_hide to GONE.
         if (i % 2 != 0) {
             viewHodle.ouHide.setVisibility(View.GONE);
+        } else {
+            viewHodle.ouHide.setVisibility(View.VISIBLE);
         }
         // The title is framed by slashes, so "Sale" shows as "/Sale/".
         viewHodle.acName.setText("/" + activityBean.getList().get(i).getTitle() + "/");
