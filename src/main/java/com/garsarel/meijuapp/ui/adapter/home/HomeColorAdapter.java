@@ -110,6 +110,8 @@ public class HomeColorAdapter extends BaseAdapter {
             // IllegalArgumentException.
             gradientDrawable.setColor(Color.parseColor("#" + mdata.get(position).getContent()));
             viewHodle.llShaiBg.setBackgroundDrawable(gradientDrawable);
+            // Invisible, not gone: the swatch takes its height from this one-line text.
+            viewHodle.tvShai.setVisibility(View.INVISIBLE);
 
         }
         return convertView;
