@@ -42,7 +42,7 @@ public class Home_Rendomzhuanti_Adapter extends BaseAdapter {
     }
 
     public void addData(PicArticle.DataBean data) {
-        mdata.getList().addAll(data.getList());
+        tts.addAll(data.getList());
         notifyDataSetChanged();
     }
 
