@@ -80,12 +80,18 @@ public class CollectionFangan_Adapter extends BaseAdapter {
 
     public void addData(FangAnResponse.DataBean data) {
         designProjectBean.getList().addAll(data.getList());
+        while (tags.size() < designProjectBean.getList().size()) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
 
     }
 
     public void updataData(FangAnResponse.DataBean data) {
         designProjectBean = data;
+        while (tags.size() < designProjectBean.getList().size()) {
+            tags.add(1);
+        }
 
         notifyDataSetChanged();
     }
