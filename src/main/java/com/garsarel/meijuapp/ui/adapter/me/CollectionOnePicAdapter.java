@@ -71,11 +71,18 @@ public class CollectionOnePicAdapter extends BaseAdapter {
 
     public void updata(PicArticle.DataBean data) {
         this.mdata = data;
+        tags.clear();
+        for (int i = 0; i < mdata.getList().size(); i++) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
     }
 
     public void addData(PicArticle.DataBean data) {
         mdata.getList().addAll(data.getList());
+        for (int i = 0; i < data.getList().size(); i++) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
     }
 
@@ -164,6 +171,7 @@ public class CollectionOnePicAdapter extends BaseAdapter {
                 // before the local remove.
                 removeSc(position);
                 mdata.getList().remove(position);
+                tags.remove(position);
                 notifyDataSetChanged();
             }
         });
