@@ -63,6 +63,9 @@ public class Collection_XueShipin_Adapter extends BaseAdapter {
 
     public void addData(VideoListResponse.DataBean data) {
         materialBean.getList().addAll(data.getList());
+        for (int i = 0; i < data.getList().size(); i++) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
     }
 
@@ -100,6 +103,10 @@ public class Collection_XueShipin_Adapter extends BaseAdapter {
 
     public void updataData(VideoListResponse.DataBean data) {
         this.materialBean = data;
+        tags.clear();
+        for (int i = 0; i < materialBean.getList().size(); i++) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
     }
 
