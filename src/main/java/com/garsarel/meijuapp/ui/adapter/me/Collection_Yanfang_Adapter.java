@@ -78,6 +78,9 @@ public class Collection_Yanfang_Adapter extends BaseAdapter {
 
     public void addData(SjsAnliListResponse.DataBean data) {
         materialBean.getList().addAll(data.getList());
+        while (tags.size() < materialBean.getList().size()) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
     }
 
@@ -88,6 +91,9 @@ public class Collection_Yanfang_Adapter extends BaseAdapter {
 
     public void updataData(SjsAnliListResponse.DataBean data) {
         this.materialBean = data;
+        while (tags.size() < materialBean.getList().size()) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
     }
 
@@ -177,6 +183,16 @@ public class Collection_Yanfang_Adapter extends BaseAdapter {
                 // The row is removed at once, without waiting for the server.
                 removeSc(position);
                 materialBean.getList().remove(position);
+                tags.remove(position);
+                Map<Integer, Boolean> shifted = new HashMap<Integer, Boolean>();
+                for (Map.Entry<Integer, Boolean> entry : map.entrySet()) {
+                    if (entry.getKey() < position) {
+                        shifted.put(entry.getKey(), entry.getValue());
+                    } else if (entry.getKey() > position) {
+                        shifted.put(entry.getKey() - 1, entry.getValue());
+                    }
+                }
+                map = shifted;
                 notifyDataSetChanged();
             }
         });
