@@ -224,8 +224,8 @@ public class Collection_YezhuRiji_Adapter extends BaseAdapter {
     }
 
     /**
-     * One observer is shared by all remove requests. Only status 200 shows a toast; errors and
-     * other statuses show nothing.
+     * One observer is shared by all remove requests. Status 200 shows a success toast and errors
+     * show a failure toast; other statuses show nothing.
      */
     Observer<BaseFav> obserFavPic = new Observer<BaseFav>() {
         @Override
@@ -235,7 +235,7 @@ public class Collection_YezhuRiji_Adapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override
