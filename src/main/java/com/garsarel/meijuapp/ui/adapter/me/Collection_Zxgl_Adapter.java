@@ -63,6 +63,7 @@ public class Collection_Zxgl_Adapter extends BaseAdapter {
      */
     public void quanxuan(int flag) {
         mflag = flag;
+        map.clear();
         notifyDataSetChanged();
     }
 
@@ -101,9 +102,10 @@ public class Collection_Zxgl_Adapter extends BaseAdapter {
             viewHodle = (ViewHolder) convertView.getTag();
         }
 
-        viewHodle.checkboxQx.setChecked(true);
-        zxglResponse.getData().getList().get(position).setIscheck(true);
-        map.put(position, true);
+        if (!map.containsKey(position)) {
+            zxglResponse.getData().getList().get(position).setIscheck(true);
+            map.put(position, true);
+        }
 
         if (mflag == 1) {
             viewHodle.rightShitImgview2.setVisibility(View.GONE);
@@ -119,14 +121,14 @@ public class Collection_Zxgl_Adapter extends BaseAdapter {
                     map.put(position, true);
                     zxglResponse.getData().getList().get(position).setIscheck(true);
                 } else {
-                    map.remove(position);
+                    map.put(position, false);
                     zxglResponse.getData().getList().get(position).setIscheck(false);
                 }
             }
         });
 
 
-        if (map != null && map.containsKey(position)) {
+        if (map != null && Boolean.TRUE.equals(map.get(position))) {
             viewHodle.checkboxQx.setChecked(true);
         } else {
             viewHodle.checkboxQx.setChecked(false);
@@ -151,8 +153,8 @@ public class Collection_Zxgl_Adapter extends BaseAdapter {
     }
 
     /**
-     * One instance serves every remove request. Only status 200 gives a toast, and errors are
-     * dropped.
+     * One instance serves every remove request. Status 200 gives a toast, and errors give a
+     * failure toast.
      */
     Observer<BaseFav> obserFavPic = new Observer<BaseFav>() {
         @Override
@@ -162,7 +164,7 @@ public class Collection_Zxgl_Adapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override
