@@ -1,6 +1,9 @@
 package com.garsarel.meijuapp.ui.adapter.me;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ public class Me_Yzrj_edit_Adapter extends BaseAdapter {
     private Context mcontext;
     private List<String> mdata;
     private List<String> tig;
+    private final SparseArray<String> typed = new SparseArray<>();
 
     public Me_Yzrj_edit_Adapter(Context context, List<String> data, List<String> tig) {
         this.mcontext = context;
@@ -57,10 +61,32 @@ public class Me_Yzrj_edit_Adapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(mcontext).inflate(R.layout.item_yzrj_edit, null);
+            final EditText field = (EditText) convertView.findViewById(R.id.riji_miaoshu);
+            field.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    Object tag = field.getTag();
+                    if (tag instanceof Integer) {
+                        typed.put((Integer) tag, s.toString());
+                    }
+                }
+            });
         }
         Glide.with(mcontext).load(mdata.get(position)).placeholder(R.drawable.holder342_260)
                 .into((ImageView) convertView.findViewById(R.id.iv_image));
-        ((EditText) convertView.findViewById(R.id.riji_miaoshu)).setText(position < tig.size() ? tig.get(position) : "");
+        EditText miaoshu = (EditText) convertView.findViewById(R.id.riji_miaoshu);
+        miaoshu.setTag(null);
+        String text = typed.get(position);
+        miaoshu.setText(text != null ? text : (position < tig.size() ? tig.get(position) : ""));
+        miaoshu.setTag(position);
         return convertView;
     }
 }
