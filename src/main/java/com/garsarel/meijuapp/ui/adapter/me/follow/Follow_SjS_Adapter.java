@@ -164,6 +164,7 @@ public class Follow_SjS_Adapter extends BaseAdapter {
                 // is removed.
                 removeSc(position);
                 dataBean.getData().getList().remove(position);
+                tags.remove(position);
                 notifyDataSetChanged();
             }
         });
@@ -207,10 +208,10 @@ public class Follow_SjS_Adapter extends BaseAdapter {
         }
 
         List<FollowSjsListResponse.DataBean.ListBean.DesignerMarkDataBean> designer_mark_data = dataBean.getData().getList().get(position).getDesigner_mark_data();
+        // A recycled row still holds the previous designer's tag views, so they are removed
+        // before new ones are added.
+        viewHodle.llTag.removeAllViews();
         if (designer_mark_data != null) {
-            // A recycled row still holds the previous designer's tag views, so they are removed
-            // before new ones are added.
-            viewHodle.llTag.removeAllViews();
             for (int i = 0; i < designer_mark_data.size(); i++) {
                 TextView tv = new TextView(mcontext);
                 tv.setWidth(mcontext.getResources().getDimensionPixelSize(R.dimen.W65));
