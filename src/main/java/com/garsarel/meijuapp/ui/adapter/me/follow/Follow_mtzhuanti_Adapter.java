@@ -65,10 +65,17 @@ public class Follow_mtzhuanti_Adapter extends BaseAdapter {
     }
     public void updata(PicArticle.DataBean data) {
         this.mdata = data;
+        tags.clear();
+        for (int i = 0; i < mdata.getList().size(); i++) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
     }
     public void addData(PicArticle.DataBean picArticle) {
         mdata.getList().addAll(picArticle.getList());
+        for (int i = 0; i < picArticle.getList().size(); i++) {
+            tags.add(1);
+        }
         notifyDataSetChanged();
     }
     public PicArticle.DataBean getData() {
