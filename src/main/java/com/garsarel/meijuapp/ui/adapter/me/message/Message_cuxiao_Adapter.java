@@ -154,6 +154,7 @@ public class Message_cuxiao_Adapter extends BaseAdapter {
 
         // Integer.valueOf throws NumberFormatException if a stored id is not numeric. A match
         // hides the unread marker.
+        viewHodle.readmessage.setVisibility(View.VISIBLE);
         for (int i = 0; i < readmessageCuxiao.size(); i++) {
             if (huoDongMessageRes.getData().get(position).getMessage_id() == Integer.valueOf(readmessageCuxiao.get(i))) {
                 viewHodle.readmessage.setVisibility(View.GONE);
