@@ -167,8 +167,11 @@ public class Message_xitong_Adapter extends BaseAdapter {
 
         if (huoDongMessageRes.getData().get(position).getStatus() == 2) {
             viewHodle.huodongEnd.setVisibility(View.VISIBLE);
+        } else {
+            viewHodle.huodongEnd.setVisibility(View.GONE);
         }
 
+        viewHodle.readmessage.setVisibility(View.VISIBLE);
         if(num==position){
             viewHodle.readmessage.setVisibility(View.GONE);
 
