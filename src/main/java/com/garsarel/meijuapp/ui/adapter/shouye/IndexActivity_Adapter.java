@@ -65,9 +65,11 @@ public class IndexActivity_Adapter extends BaseAdapter {
         } else {
             viewHodle = (ViewHolder) convertView.getTag();
         }
-        // Only odd positions (1, 3, 5…) touch ou_hide, setting it to GONE.
+        // Odd positions (1, 3, 5…) set ou_hide to GONE; even positions set it to VISIBLE.
         if (position % 2 != 0) {
             viewHodle.ouHide.setVisibility(View.GONE);
+        } else {
+            viewHodle.ouHide.setVisibility(View.VISIBLE);
         }
         // The title is wrapped in slashes, e.g. "Spring" shows as "/Spring/".
         viewHodle.acName.setText("/" + activityBean.getList().get(position).getTitle() + "/");
