@@ -104,7 +104,7 @@ public class IndexZzx_Sjs_Adapter extends BaseAdapter {
 		// star_rank must parse as an int, or NumberFormatException is thrown. Ranks outside 1..5
 		// light no star.
 		startXuanran(viewHodle,Integer.parseInt(dataBean.getDesigner().get(position).getStar_rank()));
-		// Only case counts 1, 2 and 3 load images; 0 or more than 3 leave all three slots empty.
+		// The first three cases at most load images; a count of 0 leaves all three slots empty.
 		showanli(viewHodle,dataBean.getDesigner().get(position).getCase_list().size(),position);
 		viewHodle.city.setText(dataBean.getDesigner().get(position).getCity());
 		viewHodle.workTime.setText(dataBean.getDesigner().get(position).getYear()+"年");
@@ -157,7 +157,7 @@ public class IndexZzx_Sjs_Adapter extends BaseAdapter {
 			Glide.clear(anli);
 			anli.setImageDrawable(null);
 		}
-		switch (size){
+		switch (Math.min(size, 3)){
 			case 1:
 				Glide.with(mcontext).load(dataBean.getDesigner().get(posit).getCase_list().get(0).getImage()).placeholder(R.drawable.holder234_234).into(viewHodle.alimg1);
 			   break;
