@@ -1,6 +1,7 @@
 package com.garsarel.meijuapp.ui.adapter.zzx.shouye;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,10 +93,15 @@ public class IndexZzx_scdp_Adapter extends BaseAdapter {
 
 
 	/**
-	 * Sets start1..startN for rank N. Other ranks change nothing, and higher stars keep their
-	 * previous image.
+	 * Sets start1..startN for rank N. Other ranks light no star, and higher stars show the
+	 * layout's default image.
 	 */
 	private void startXuanran(ViewHolder viewHodle, int rank) {
+		viewHodle.start1.setImageDrawable(viewHodle.starDefaults[0]);
+		viewHodle.start2.setImageDrawable(viewHodle.starDefaults[1]);
+		viewHodle.start3.setImageDrawable(viewHodle.starDefaults[2]);
+		viewHodle.start4.setImageDrawable(viewHodle.starDefaults[3]);
+		viewHodle.start5.setImageDrawable(viewHodle.starDefaults[4]);
 		switch (rank) {
 			case 1:
 				viewHodle.start1.setImageResource(R.mipmap.stars);
@@ -151,8 +157,11 @@ public class IndexZzx_scdp_Adapter extends BaseAdapter {
 		TextView tvJuli;
 		@BindView(R.id.tuijian)
 		TextView tuijian;
+		Drawable[] starDefaults;
 		ViewHolder(View view) {
 			ButterKnife.bind(this, view);
+			starDefaults = new Drawable[]{start1.getDrawable(), start2.getDrawable(),
+					start3.getDrawable(), start4.getDrawable(), start5.getDrawable()};
 		}
 	}
 }
