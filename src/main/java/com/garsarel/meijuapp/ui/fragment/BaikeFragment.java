@@ -29,6 +29,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,15 @@ public class BaikeFragment extends BaseFragment {
 
     Unbinder unbinder;
     private ZhuangxiuBaikeList_Adapter caiLiaoBaikeList_adapter;
+    private Subscription baikeListSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (baikeListSubscription != null) {
+            baikeListSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void initData() {
@@ -147,7 +157,7 @@ public class BaikeFragment extends BaseFragment {
         showProgressDialog();
 
         // Fifteen items per page. type_id is 0 until a type is picked.
-        NetWorks.aboutBaike().getBaikeZxList(SP_AppStatus.getToken(), page, 15, category_id, type_id)
+        baikeListSubscription = NetWorks.aboutBaike().getBaikeZxList(SP_AppStatus.getToken(), page, 15, category_id, type_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obserBaikeList);
@@ -165,8 +175,9 @@ public class BaikeFragment extends BaseFragment {
             View inflater = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             if (bkList != null) {
                 bkList.setEmptyView(inflater);
+                bkList.onRefreshComplete();
             }
-
+            dismissProgressDialog();
         }
 
         @Override
@@ -189,6 +200,7 @@ public class BaikeFragment extends BaseFragment {
                 bkList.onRefreshComplete();
             } else {
                 ToastUtil.showToast(baikeListResponse.getMsg());
+                bkList.onRefreshComplete();
             }
             // Set on every response so that an empty result shows the empty2 layout.
             View inflater = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
