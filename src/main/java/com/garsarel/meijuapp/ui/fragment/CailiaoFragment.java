@@ -177,7 +177,9 @@ public class CailiaoFragment extends BaseFragment {
             View inflater = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             if (bkList != null) {
                 bkList.setEmptyView(inflater);
+                bkList.onRefreshComplete();
             }
+            dismissProgressDialog();
 
         }
 
@@ -201,6 +203,7 @@ public class CailiaoFragment extends BaseFragment {
                 bkList.onRefreshComplete();
             } else {
                 ToastUtil.showToast(baikeListResponse.getMsg());
+                bkList.onRefreshComplete();
             }
             // Set on every response so that an empty result shows the empty2 layout.
             View inflater = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
