@@ -87,6 +87,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -184,6 +185,9 @@ public class FindMarketFragment extends Fragment {
     private Bundle bundles;
     List<CageNewsBean.DataBean> data;
     private boolean isFirst;
+    private Subscription indexSubscription;
+    private Subscription newsSubscription;
+    private Subscription decorationSubscription;
 
     /**
      * Order matters here: ButterKnife must bind before any step touches a view, and the badge is
@@ -223,12 +227,12 @@ public class FindMarketFragment extends Fragment {
         // id and city; otherwise it is sent with "0".
         isFirst = sharedPreferences.getBoolean("FirstLaunch",true);
         if(isFirst){
-            NetWorks.getIndex().getZzxindex(CONTANCES.market_id + "",cityname)
+            decorationSubscription = NetWorks.getIndex().getZzxindex(CONTANCES.market_id + "",cityname)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(obserIndexDecoration);
         }else {
-            NetWorks.getIndex().getZzxindex("0")
+            decorationSubscription = NetWorks.getIndex().getZzxindex("0")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(obserIndexDecoration);
@@ -419,6 +423,21 @@ public class FindMarketFragment extends Fragment {
         mRxVText.startAutoScroll();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        if (indexSubscription != null) {
+            indexSubscription.unsubscribe();
+        }
+        if (newsSubscription != null) {
+            newsSubscription.unsubscribe();
+        }
+        if (decorationSubscription != null) {
+            decorationSubscription.unsubscribe();
+        }
+    }
+
     //监听
     @OnClick({R.id.ll_zxgs, R.id.ll_sjs, R.id.scdt, R.id.zhaodp, R.id.kansp, R.id.hyhuodong,
             R.id.ll_zhuangxiu, R.id.rl_spjx, R.id.ll_remenhd, R.id.ll_dpjx,
@@ -433,9 +452,9 @@ public class FindMarketFragment extends Fragment {
                 startActivity(new Intent(getActivity(), HomeYysjActivity.class));
                 break;
             case R.id.scdt:
-                // A toast appears only when the map list is empty; a missing data, market info or
-                // map list leaves the click silent.
-                if (indexdata.getData() != null) {
+                // A toast appears only when the map list is empty; a missing response, data, market
+                // info or map list leaves the click silent.
+                if (indexdata != null && indexdata.getData() != null) {
                     if (indexdata.getData().getMarket_info() != null) {
                         if (indexdata.getData().getMarket_info().getMap_info() != null) {
                             if (indexdata.getData().getMarket_info().getMap_info().size() > 0) {
@@ -758,6 +777,7 @@ public class FindMarketFragment extends Fragment {
     private void getAdpic() {
         // Banner image URLs are appended to images in the same order as getBanner(), which the
         // banner click relies on to map a position back to its jump type and id.
+        images.clear();
         for (int i = 0; i < indexdata.getData().getBanner().size(); i++) {
             images.add(indexdata.getData().getBanner().get(i).getImage());
         }
@@ -809,19 +829,19 @@ public class FindMarketFragment extends Fragment {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsondata);
 
         try {
-            NetWorks.getIndex().getGscindex(requestBody)
+            indexSubscription = NetWorks.getIndex().getGscindex(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(obserIndex);
         } catch (Exception e) {
-            NetWorks.getIndex().getGscindex(requestBody)
+            indexSubscription = NetWorks.getIndex().getGscindex(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(obserIndex);
         }
 
         //获取滚动新闻
-        NetWorks.getIndex().getRecommend(""+market_id)
+        newsSubscription = NetWorks.getIndex().getRecommend(""+market_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(news);
@@ -846,8 +866,8 @@ public class FindMarketFragment extends Fragment {
         public void onNext(CageNewsBean indexGscResponse) {
             if (indexGscResponse.getStatus() == 200) {
                 data = indexGscResponse.getData();
-                // Titles are appended to titleList; titles from earlier responses stay in the
-                // list.
+                // titleList is refilled with the titles of this response only.
+                titleList.clear();
                 for (int i = 0; i < data.size(); i++) {
                     titleList.add(data.get(i).getTitle());
                 }
@@ -901,6 +921,9 @@ public class FindMarketFragment extends Fragment {
             horizontalBorderHeight = (int) horizontal.get(gridView);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (columns == 0) {
+            return;
         }
         // 判断数据总数除以每行列数的余数
         if (listAdapter.getCount() % columns > 0) {
