@@ -164,6 +164,12 @@ public class FindRenovationFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+    }
+
 
     /**
      * This observer is subscribed with observeOn(mainThread) in getindex, so onNext may touch
@@ -436,6 +442,7 @@ public class FindRenovationFragment extends Fragment {
     private void getAdpic() {
         // Appends one image per banner in server order, then restarts the banner so it shows the
         // loaded pictures.
+        images.clear();
         for (int i = 0; i < indexdata.getData().getBanner().size(); i++) {
             images.add(indexdata.getData().getBanner().get(i).getImage());
         }
