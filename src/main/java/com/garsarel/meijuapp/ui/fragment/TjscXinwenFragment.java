@@ -28,6 +28,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class TjscXinwenFragment extends Fragment {
      * false, responses are appended to the current adapter.
      */
     private boolean load=true;
+    private Subscription subscription;
 
 
 
@@ -126,6 +128,23 @@ public class TjscXinwenFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        unbinder.unbind();
+    }
+
+    private void onRequestFailed() {
+        if (page > 1) {
+            page = page - 1;
+        }
+        bkList.onRefreshComplete();
+    }
+
     /**
      * 资讯列表
      * id：资讯类型id
@@ -136,7 +155,7 @@ public class TjscXinwenFragment extends Fragment {
     private void initRequestList() {
         String market_id1 = SP_AppStatus.getMarket_id();
         // Page size is fixed at 15 here and must match what the pull-up paging expects.
-        NetWorks.aboutBaike().getNewsList(category_id,market_id1,page,15)
+        subscription = NetWorks.aboutBaike().getNewsList(category_id,market_id1,page,15)
                 .subscribeOn(Schedulers.io())                // 作用于调用线程
                 .observeOn(AndroidSchedulers.mainThread())   // 作用于观察者的线程和OnError、OnComplete等回调方法的执行线程
                 .subscribe(obserBaikeList);
@@ -161,7 +180,7 @@ public class TjscXinwenFragment extends Fragment {
 
         @Override
         public void onError(Throwable e) {
-
+            onRequestFailed();
         }
 
         @Override
@@ -181,6 +200,7 @@ public class TjscXinwenFragment extends Fragment {
                 bkList.onRefreshComplete();
             }else {
                 ToastUtil.showToast(baikeListResponse.getMsg());
+                onRequestFailed();
             }
         }
     };
