@@ -125,7 +125,12 @@ public class PinPaiTeMaiFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-
+            // Roll back the page advanced by a failed pull up; pull down always resets it to 1.
+            if (pager_num>1){
+                pager_num=pager_num-1;
+            }
+            fragmentList.onRefreshComplete();
+            ToastUtil.showToast("网络请求失败");
         }
 
         @Override
@@ -146,6 +151,7 @@ public class PinPaiTeMaiFragment extends BaseFragment {
                 fragmentList.onRefreshComplete();
             }else {
                 ToastUtil.showToast(pinpaiTemai.getMsg());
+                fragmentList.onRefreshComplete();
             }
         }
     };
