@@ -123,7 +123,11 @@ public class ShicHuodongFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-
+            Log.e("===", "市场活动列表 error", e);
+            if (pager_num>1){
+                pager_num=pager_num-1;
+            }
+            fragmentList.onRefreshComplete();
         }
 
         @Override
@@ -142,9 +146,11 @@ public class ShicHuodongFragment extends BaseFragment {
                 // Cleared after either branch, so later successful replies append until the next
                 // pull down.
                 load=false;
-                //刷新每次添加完成 否则会一直刷新
-                fragmentList.onRefreshComplete();
+            }else if (pager_num>1){
+                pager_num=pager_num-1;
             }
+            //刷新每次添加完成 否则会一直刷新
+            fragmentList.onRefreshComplete();
         }
     };
 
