@@ -97,7 +97,7 @@ public class ShangpinCanshuFragment extends BaseFragment {
             // measure(0, 0) passes UNSPECIFIED on both axes, so each row reports its natural
             // height whatever the list width.
             listItem.measure(0, 0); // 计算子项View 的宽高
-            totalHeight = totalHeight + listItem.getMeasuredHeight() + statusBarHeight2 + statusBarHeight2; // 统计所有子项的总高度
+            totalHeight = totalHeight + listItem.getMeasuredHeight(); // 统计所有子项的总高度
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
