@@ -264,6 +264,10 @@ public class ShaixuanSjsAnliFragment extends BaseFragment {
         if (!Util.isNetworkConnected(mContext)) {
             ToastUtil.showShort(mContext,
                     "没有网络");
+        } else if (mshejishiInfo == null) {
+            ToastUtil.showShort(mContext,
+                    "数据加载中，请稍后再试");
+            initRequestSjsInfo();
         } else
             switch (v.getId()) {
                 case R.id.re_1: {
@@ -532,11 +536,15 @@ public class ShaixuanSjsAnliFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         // A failed request installs the empty layout as the list's empty view.
-                        // load and page are left as they were.
+                        // load is left as it was, and a page that failed is requested again next time.
                         dismissProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         View view = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
                         if (zxgsXiangqListview != null) {
                             zxgsXiangqListview.setEmptyView(view);
+                            zxgsXiangqListview.onRefreshComplete();
                         }
                     }
 
@@ -872,6 +880,7 @@ public class ShaixuanSjsAnliFragment extends BaseFragment {
         // After unbinding, the bound views are cleared. Callbacks arriving later cannot rely on
         // them, which is why onError checks the list for null.
         unbinder.unbind();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
 
     }
 
