@@ -200,6 +200,8 @@ public class ShaixuanSjsFragment extends BaseFragment {
     public void onClick(View v) {
         if (!Util.isNetworkConnected(mContext)) {
             com.garsarel.meijuapp.ycode.utils.ToastUtil.showShort(mContext, "没有网络");
+        } else if (designerTab == null) {
+            initRequestTab();
         } else {
             switch (v.getId()) {
                 case R.id.re_1:
@@ -432,7 +434,7 @@ public class ShaixuanSjsFragment extends BaseFragment {
 
     //设计师列表
     private void initSjsListRequest() {
-        // The dialog is dismissed at the end of onNext.
+        // The dialog is dismissed at the end of onNext or in onError.
         showProgressDialog();
         String market_id1 = MyApp.getInstance().getMarketBean().getMarket_id();
         String id = MyApp.getInstance().getCityBean().getId();
@@ -463,8 +465,10 @@ public class ShaixuanSjsFragment extends BaseFragment {
         public void onError(Throwable e) {
             // A failed request sets an empty view on the list, if the list is still bound.
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
+            dismissProgressDialog();
             if (pListView != null) {
                 pListView.setEmptyView(inflate);
+                pListView.onRefreshComplete();
             }
         }
 
@@ -513,6 +517,7 @@ public class ShaixuanSjsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDestroyView();
         unbinder.unbind();
     }
