@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -117,6 +118,7 @@ public class ShaixuanYfsAnliFragment extends BaseFragment {
     private String mtitle;
     private boolean load = true;
     private int page = 1;
+    private Subscription caseListSubscription;
     Unbinder unbinder;
     /**
      * isshow* stays true until that tab's popup has been built. The first tap builds the popup
@@ -253,6 +255,10 @@ public class ShaixuanYfsAnliFragment extends BaseFragment {
         // Tap on a closed tab: build or reuse its popup, then close the other three. Tap on an
         // open tab: close it. popWindow* can be dismissed here without a null check because click*
         // only becomes true after that popup was built and shown.
+        if (shaiXuanFysAnliResponse == null) {
+            initRequestShuaiXuanTab();
+            return;
+        }
         switch (v.getId()) {
             case R.id.re_1:
                 if (!click) {
@@ -434,7 +440,7 @@ public class ShaixuanYfsAnliFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("网络请求失败");
         }
 
         @Override
@@ -454,7 +460,10 @@ public class ShaixuanYfsAnliFragment extends BaseFragment {
         // Sends the current area_id, layout, house_size and order with page and a page size of
         // 1000. Whether obserCaselist replaces or appends the result is set by load, not by this
         // call.
-        NetWorks.aboutDesigner().getSjsCaseList(market_id1, CONTANCES.ticket, 2, 0, page, 1000, 0, area_id, house_size, 0, layout, order)
+        if (load && caseListSubscription != null) {
+            caseListSubscription.unsubscribe();
+        }
+        caseListSubscription = NetWorks.aboutDesigner().getSjsCaseList(market_id1, CONTANCES.ticket, 2, 0, page, 1000, 0, area_id, house_size, 0, layout, order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obserCaselist);
@@ -470,7 +479,7 @@ public class ShaixuanYfsAnliFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("网络请求失败");
         }
 
         @Override
@@ -796,6 +805,7 @@ public class ShaixuanYfsAnliFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
 
         // Releases the view bindings when the view is destroyed. Bound views must not be touched
         // after this point.
