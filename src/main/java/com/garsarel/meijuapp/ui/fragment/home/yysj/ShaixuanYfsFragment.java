@@ -168,6 +168,10 @@ public class ShaixuanYfsFragment extends BaseFragment {
                 // most one panel shows at a time.
                 if (!click) {
                     if (isshow) {
+                        if (designerTab == null) {
+                            initRequestTab();
+                            break;
+                        }
                         downPopwindow(0);
                         isshow = false;
                     } else {
@@ -192,6 +196,10 @@ public class ShaixuanYfsFragment extends BaseFragment {
             case R.id.re_2:
                 if (!click1) {
                     if (isshow1) {
+                        if (designerTab == null) {
+                            initRequestTab();
+                            break;
+                        }
                         downPopwindow1(1);//1  排序
                         isshow1 = false;
                     } else {
@@ -255,7 +263,6 @@ public class ShaixuanYfsFragment extends BaseFragment {
                 popSjsTabAdapter.selectnum(position);
                 load = true;
                 page = 1;
-                initSjsListRequest();
                 pListView.autoRefresh();
                 popWindow.dismiss();
                 tv1.setText(designerTab.getData().get(num).getTags().get(position).getName());
@@ -317,7 +324,6 @@ public class ShaixuanYfsFragment extends BaseFragment {
                 popSjsTabAdapter1.selectnum(position);
                 load = true;
                 page = 1;
-                initSjsListRequest();
                 pListView.autoRefresh();
                 popupWindow1.dismiss();
                 tv2.setText(designerTab.getData().get(num).getTags().get(position).getName());
@@ -388,6 +394,12 @@ public class ShaixuanYfsFragment extends BaseFragment {
     public void initData() {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
     Observer<DesignerTab> obserSjsTab = new Observer<DesignerTab>() {
         @Override
         public void onCompleted() {
@@ -420,7 +432,10 @@ public class ShaixuanYfsFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-
+            if (page > 1) {
+                page--;
+            }
+            pListView.onRefreshComplete();
         }
 
         @Override
@@ -434,8 +449,7 @@ public class ShaixuanYfsFragment extends BaseFragment {
             } else {
                 zxgs_sjS_adapter.addData(sjsListRespose);
             }
-            // Ends the pull animation. It runs only from onNext, so an error leaves the list in
-            // its refreshing state.
+            // Ends the pull animation. onError ends it as well.
             pListView.onRefreshComplete();
         }
     };
