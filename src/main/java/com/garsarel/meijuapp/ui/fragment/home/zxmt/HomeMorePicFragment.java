@@ -282,7 +282,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
                     if (!isshow) {
                         // The argument is the tag group index: style is group 0.
                         downPopwindow0(0);
-                        isshow = true;
+                        isshow = showpopWindow1.isShowing();
                     } else {
                         showPopwindos0();
                     }
@@ -301,7 +301,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
                     if (!isshow1) {
                         // Layout is tag group 2.
                         downPopwindow1(2);
-                        isshow1 = true;
+                        isshow1 = showpopWindow2.isShowing();
                     } else {
                         showPopwindos1();
                     }
@@ -319,7 +319,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
                     if (!isshow2) {
                         // Area is tag group 3.
                         downPopwindow2(3);
-                        isshow2 = true;
+                        isshow2 = showpopWindow3.isShowing();
                     } else {
                         showPopwindos2();
                     }
@@ -337,7 +337,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
                     if (!isshow3) {
                         // Colour is tag group 1.
                         downPopwindow3(1);
-                        isshow3 = true;
+                        isshow3 = showpopWindow4.isShowing();
                     } else {
                         showPopwindos3();
                     }
@@ -466,7 +466,15 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
 
         @Override
         public void onError(Throwable e) {
-
+            // The views are unbound once the page is gone.
+            if (refreshLayout == null) {
+                return;
+            }
+            refreshLayout.finishLoadmore();
+            if (!load && page > 1) {
+                page--;
+            }
+            ToastUtil.showToast("加载失败");
         }
 
         @Override
@@ -681,6 +689,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
      */
     @Override
     public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -790,9 +799,9 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
             });
             // setMR(true) while the tab still shows the default label ("不限" or "颜色"). Otherwise it
             // is false, once a colour has been chosen.
-            if ("不限".equals(tv4.getText().toString().trim()) || "颜色".equals(tv4.getText().toString().trim())) {
+            if (homeCategoryAdapter3 != null && ("不限".equals(tv4.getText().toString().trim()) || "颜色".equals(tv4.getText().toString().trim()))) {
                 homeCategoryAdapter3.setMR(true);
-            } else {
+            } else if (homeCategoryAdapter3 != null) {
                 homeCategoryAdapter3.setMR(false);
             }
             contentView.setOnClickListener(new View.OnClickListener() {
@@ -820,9 +829,9 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
             imgxia4.setBackground(getContext().getResources().getDrawable(R.drawable.mage));
             // Worked out again on each reopen, because the tab label may have changed since the
             // popup was built.
-            if ("不限".equals(tv4.getText().toString().trim()) || "颜色".equals(tv4.getText().toString().trim())) {
+            if (homeCategoryAdapter3 != null && ("不限".equals(tv4.getText().toString().trim()) || "颜色".equals(tv4.getText().toString().trim()))) {
                 homeCategoryAdapter3.setMR(true);
-            } else {
+            } else if (homeCategoryAdapter3 != null) {
                 homeCategoryAdapter3.setMR(false);
             }
         }
