@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class HomeZhuantiFragment extends BaseFragment {
     @BindView(R.id.pic_resources)
     PullToRefreshListView pListView;
     Unbinder unbinder;
+    private Subscription picSubscription;
     /**
      * When true, the next 200 response replaces the list with a new adapter. When false, its rows
      * are appended.
@@ -198,6 +200,10 @@ public class HomeZhuantiFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
+            if (!load && page > 1) {
+                page--;
+            }
+            pListView.onRefreshComplete();
         }
 
         @Override
@@ -273,7 +279,7 @@ public class HomeZhuantiFragment extends BaseFragment {
                 if (click == false) {
                     if (isshow == false) {
                         downPopwindow0(0);
-                        isshow = true;
+                        isshow = Util.isNetworkConnected(mContext);
                     } else {
                         showPopwindos0();
                     }
@@ -290,7 +296,7 @@ public class HomeZhuantiFragment extends BaseFragment {
                 if (click1 == false) {
                     if (isshow1 == false) {
                         downPopwindow1(1);
-                        isshow1 = true;
+                        isshow1 = Util.isNetworkConnected(mContext);
                     } else {
                         showPopwindos1();
                     }
@@ -338,7 +344,7 @@ public class HomeZhuantiFragment extends BaseFragment {
      * touch views.
      */
     private void getPicRequest(String num) {
-        NetWorks.getPictureArticle().getpicArticle(CONTANCES.ticket, num, "15", "3",
+        picSubscription = NetWorks.getPictureArticle().getpicArticle(CONTANCES.ticket, num, "15", "3",
                 style, space, place, color, layout, area)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -509,6 +515,10 @@ public class HomeZhuantiFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        if (picSubscription != null) {
+            picSubscription.unsubscribe();
+        }
         // Nulls the bound views. Calling it twice throws IllegalStateException.
         unbinder.unbind();
     }
