@@ -128,5 +128,6 @@ public class ZhuantiTwoInstanceFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
