@@ -537,6 +537,9 @@ public class DecorationForActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (columns == 0) {
+            return;
+        }
         // 根据数据总数和每行列数计算行数
         if (listAdapter.getCount() % columns > 0) {
             rows = listAdapter.getCount() / columns + 1;

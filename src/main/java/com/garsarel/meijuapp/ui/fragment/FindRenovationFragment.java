@@ -523,6 +523,9 @@ public class FindRenovationFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (columns == 0) {
+            return;
+        }
         //判断数据总数除以每行个数是否整除。不能整除代表有多余，需要加一行
         if (listAdapter.getCount() % columns > 0) {
             rows = listAdapter.getCount() / columns + 1;

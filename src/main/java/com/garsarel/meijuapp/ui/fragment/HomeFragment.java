@@ -1096,6 +1096,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         //获取行数
         int row = 0;
+        if (numColumns == 0) {
+            return;
+        }
         // Rows round up, so 5 items in 2 columns make 3 rows. The division needs numColumns to be
         // positive.
         if (listAdapter.getCount() % numColumns > 0) {

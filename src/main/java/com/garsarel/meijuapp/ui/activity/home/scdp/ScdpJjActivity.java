@@ -306,6 +306,9 @@ public class ScdpJjActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (col == 0) {
+                return;
+            }
             //计算行数
             if (listAdapter.getCount() % col > 0)
                 view = 1;
