@@ -164,6 +164,7 @@ public class GoodsCategroyActivity extends BaseActivity {
                 // categoty_id.
                 if (position == 0) {
                     tuijianfridview.setVisibility(View.VISIBLE);
+                    tvTuijian.setVisibility(View.VISIBLE);
                     mianpos = 0;
                     categotyid = 0;
                     GoodsTuijianAdapter goodsTuijianAdapter = new GoodsTuijianAdapter(GoodsCategroyActivity.this, mGoodsRecommendResponse);
