@@ -242,7 +242,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public void onError(Throwable e) {
-            ToastUtil.showToast("您的日记功能以被管理员屏蔽");
+            ToastUtil.showToast("请求失败，请稍后重试");
         }
 
         @Override

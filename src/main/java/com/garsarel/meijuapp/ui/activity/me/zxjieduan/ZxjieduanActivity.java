@@ -565,9 +565,8 @@ public class ZxjieduanActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-            // Any failure of the diary request shows this blocked message, network errors
-            // included.
-            ToastUtil.showToast("您的日记功能以被管理员屏蔽");
+            // Blocking comes as a status in onNext, so a failure here shows a generic message.
+            ToastUtil.showToast("请求失败，请稍后重试");
 
         }
 
