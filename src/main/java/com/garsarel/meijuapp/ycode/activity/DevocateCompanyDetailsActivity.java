@@ -287,6 +287,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        index = 0;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         index++;
                         break;
@@ -318,6 +321,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.yjsc:
+                if (isshoucang == null) {
+                    break;
+                }
                 //判断状态
                 if (isshoucang.getStatus() == 200) {
                     // isstaert only flips on each tap, so its meaning depends on the starting
@@ -353,6 +359,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_devocate_company_info:
+                if (company == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(this, ZxgsJjActivity.class);
                 Bundle bundle3 = new Bundle();
                 bundle3.putSerializable("company", company);
@@ -360,6 +369,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
                 startActivity(intent3);
                 break;
             case R.id.rll_location:
+                if (company == null) {
+                    break;
+                }
                 Intent intentloc44 = new Intent(this, MapNaviActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("lng", company.getData().getCompany_info().getLng());
@@ -369,6 +381,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
                 startActivity(intentloc44);
                 break;
             case R.id.address:
+                if (company == null) {
+                    break;
+                }
                 Intent intentloc = new Intent(this, MapNaviActivity.class);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("lng", company.getData().getCompany_info().getLng());
@@ -391,6 +406,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.re_1:
+                if (company == null) {
+                    break;
+                }
                 if (!click) {
                     sxhide.setVisibility(View.GONE);
                     // The new popup is created before selenum closes the others. selenum(1) leaves
@@ -404,6 +422,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_2:
+                if (company == null) {
+                    break;
+                }
                 if (!click1) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow1(1);
@@ -414,6 +435,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_3:
+                if (company == null) {
+                    break;
+                }
                 if (!click2) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow2(2);
@@ -424,6 +448,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.re_4:
+                if (company == null) {
+                    break;
+                }
                 if (!click3) {
                     sxhide.setVisibility(View.GONE);
                     downPopwindow3(3);
@@ -454,6 +481,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.right_text:
+                if (company == null) {
+                    break;
+                }
                 // The share sheet opens only after the avatar has loaded as a bitmap, since it
                 // becomes the link thumbnail. If loading fails, nothing opens.
                 Glide.with(mContext).load(company.getData().getCompany_info().getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
