@@ -190,6 +190,9 @@ public class DesigerCaseDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.sjs_jump:
+                if (des_id == 0) {
+                    break;
+                }
                 Intent intent = new Intent(this, DesigerDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("sjs_id",des_id);
@@ -340,8 +343,8 @@ public class DesigerCaseDetailsActivity extends BaseActivity {
             // minfo is replaced only on success, so a failure keeps any earlier data.
             if(info.getStatus() == 200){
                 minfo = info;
-                // des_id stays 0 until this response arrives, so an earlier tap on sjs_jump passes
-                // 0.
+                // des_id stays 0 until this response arrives, so an earlier tap on sjs_jump does
+                // nothing.
                 des_id = info.getData().getDecorator_id();
                 bindDataToview(info);
             }else{
