@@ -299,7 +299,13 @@ public class ZxgsFanganXiangqingActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            // The follow state was switched on the tap, so it goes back when the request fails.
+            isstaert = !isstaert;
+            if ((isshoucang.getStatus() == 200) != isstaert) {
+                changeDrawData();
+            } else {
+                changeDrawDataRemove();
+            }
         }
 
         @Override

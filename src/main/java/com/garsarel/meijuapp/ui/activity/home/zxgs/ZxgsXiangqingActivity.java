@@ -425,7 +425,9 @@ public class ZxgsXiangqingActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            // The follow state was switched on the tap, so it goes back when the request fails.
+            isstaert = !isstaert;
+            yjsc.setText((isshoucang.getStatus() == 200) != isstaert ? "取消关注" : "关注");
         }
 
         // The same message is toasted either way; the button text has already been switched by the

@@ -277,7 +277,13 @@ public class ZxgsYfsXqAnliActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            // The follow state was switched on the tap, so it goes back when the request fails.
+            isstaert = !isstaert;
+            if ((isshoucang.getStatus() == 200) != isstaert) {
+                changeDrawData();
+            } else {
+                changeDrawDataRemove();
+            }
         }
 
         @Override
