@@ -117,8 +117,8 @@ private Home_onepic_Adapter home_onepic_adapter;
 
     @Override
     public void initView() {
-        // Appends to piclist rather than replacing it, so a second initView call doubles the seven
-        // entries to fourteen.
+        // Refills piclist, so a repeated initView call does not duplicate entries.
+        piclist.clear();
         inttPicdata();
         dm = new DisplayMetrics();
         // Needs the fragment to be attached, since getActivity() supplies the window manager.
