@@ -231,7 +231,7 @@ public class HomeOnePicFragment extends BaseFragment implements MyItemOnClickLis
                 if (!click) {
                     if (!isshow) {
                         downPopwindow0(0);
-                        isshow = true;
+                        isshow = showpopWindow1.isShowing();
                     } else {
                         showPopwindos0();
                     }
@@ -250,7 +250,7 @@ public class HomeOnePicFragment extends BaseFragment implements MyItemOnClickLis
                 if (!click1) {
                     if (!isshow1) {
                         downPopwindow1(1);
-                        isshow1 = true;
+                        isshow1 = showpopWindow2.isShowing();
                     } else {
                         showPopwindos1();
                     }
@@ -267,7 +267,7 @@ public class HomeOnePicFragment extends BaseFragment implements MyItemOnClickLis
                 if (!click2) {
                     if (!isshow2) {
                         downPopwindow2(2);
-                        isshow2 = true;
+                        isshow2 = showpopWindow3.isShowing();
                     } else {
                         showPopwindos2();
                     }
@@ -284,7 +284,7 @@ public class HomeOnePicFragment extends BaseFragment implements MyItemOnClickLis
                 if (!click3) {
                     if (!isshow3) {
                         downPopwindow3(3);
-                        isshow3 = true;
+                        isshow3 = showpopWindow4.isShowing();
                     } else {
                         showPopwindos3();
                     }
@@ -457,7 +457,15 @@ public class HomeOnePicFragment extends BaseFragment implements MyItemOnClickLis
 
         @Override
         public void onError(Throwable e) {
-
+            // The views are unbound once the page is gone.
+            if (refreshLayout == null) {
+                return;
+            }
+            refreshLayout.finishLoadmore();
+            if (!load && page > 1) {
+                page--;
+            }
+            ToastUtil.showToast("加载失败");
         }
 
 
@@ -790,11 +798,11 @@ public class HomeOnePicFragment extends BaseFragment implements MyItemOnClickLis
 
             // setMR(true) is passed while tv4's trimmed text equals either literal. A pick
             // replaces tv4's text with the item name, so the flag follows the last pick. The call
-            // needs homeCategoryAdapter3 set, which happens only if category data was present at
-            // build time.
-            if ("不限".equals(tv4.getText().toString().trim()) || "颜色".equals(tv4.getText().toString().trim())) {
+            // is skipped when homeCategoryAdapter3 is unset, which happens if category data was
+            // missing at build time.
+            if (homeCategoryAdapter3 != null && ("不限".equals(tv4.getText().toString().trim()) || "颜色".equals(tv4.getText().toString().trim()))) {
                 homeCategoryAdapter3.setMR(true);
-            } else {
+            } else if (homeCategoryAdapter3 != null) {
                 homeCategoryAdapter3.setMR(false);
             }
             tv4.setTextColor(getContext().getResources().getColor(R.color.main_green));
@@ -812,9 +820,9 @@ public class HomeOnePicFragment extends BaseFragment implements MyItemOnClickLis
             tv4.setTextColor(getContext().getResources().getColor(R.color.main_green));
             imgxia4.setBackground(getContext().getResources().getDrawable(R.drawable.mage));
             // Re-evaluated on every show because tv4 may have changed since the popup was built.
-            if ("不限".equals(tv4.getText().toString().trim()) || "颜色".equals(tv4.getText().toString().trim())) {
+            if (homeCategoryAdapter3 != null && ("不限".equals(tv4.getText().toString().trim()) || "颜色".equals(tv4.getText().toString().trim()))) {
                 homeCategoryAdapter3.setMR(true);
-            } else {
+            } else if (homeCategoryAdapter3 != null) {
                 homeCategoryAdapter3.setMR(false);
             }
         }
@@ -831,6 +839,7 @@ public class HomeOnePicFragment extends BaseFragment implements MyItemOnClickLis
 
     @Override
     public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDestroyView();
         unbinder.unbind();
     }
