@@ -187,6 +187,10 @@ public class AddYzrjActivity extends BaseActivity {
             s = encodeBase64File(pathList.get(0));
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing is uploaded for a picture that can't be read.
+            dismissProgressDialog();
+            ToastUtil.showToast("图片读取失败");
+            return;
         }
 
         // setDiary runs from the upload callback, so the diary is saved with the image value the
