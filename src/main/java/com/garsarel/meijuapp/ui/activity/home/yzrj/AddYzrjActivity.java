@@ -210,8 +210,11 @@ public class AddYzrjActivity extends BaseActivity {
         File file = new File(filePath);
         FileInputStream inputFile = new FileInputStream(file);
         byte[] buffer = new byte[(int) file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         // Base64.DEFAULT wraps lines, so 3000 bytes become 4000 characters plus a newline after
         // each 76-character line (53 lines).
         return Base64.encodeToString(buffer, Base64.DEFAULT);

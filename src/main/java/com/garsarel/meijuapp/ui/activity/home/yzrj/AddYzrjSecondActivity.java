@@ -231,8 +231,11 @@ public class AddYzrjSecondActivity extends BaseActivity {
         File file = new File(path);
         FileInputStream inputFile = new FileInputStream(file);
         byte[] buffer = new byte[(int) file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         return Base64.encodeToString(buffer, Base64.DEFAULT);
     }
 

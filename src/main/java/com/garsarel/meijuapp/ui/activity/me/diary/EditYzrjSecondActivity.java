@@ -501,8 +501,11 @@ public class EditYzrjSecondActivity extends BaseActivity implements NeedPageChan
         File file = new File(path);
         FileInputStream inputFile = new FileInputStream(file);
         byte[] buffer = new byte[(int) file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         // Base64 turns every 3 bytes into 4 characters, so a 300KB image becomes about 400KB of
         // text. DEFAULT also inserts line breaks.
         return Base64.encodeToString(buffer, Base64.DEFAULT);
