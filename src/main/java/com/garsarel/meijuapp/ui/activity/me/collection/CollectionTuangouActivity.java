@@ -76,6 +76,9 @@ public class CollectionTuangouActivity   extends BaseActivity {
     opertion.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (collection_tuangou_adapter == null) {
+          return;
+        }
         opertion.setVisibility(View.GONE);
         opertionqx.setVisibility(View.VISIBLE);
         collection_tuangou_adapter.quanxuan(1);
@@ -170,6 +173,12 @@ public class CollectionTuangouActivity   extends BaseActivity {
 
     @Override
     public void onError(Throwable e) {
+      if (page > 1) {
+        page--;
+      }
+      if (listviewZxgl != null) {
+        listviewZxgl.onRefreshComplete();
+      }
       View empty = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
       if (listviewZxgl !=null) {
         listviewZxgl.setEmptyView(empty);
@@ -200,6 +209,11 @@ public class CollectionTuangouActivity   extends BaseActivity {
         }
         // From here on, pull-up pages are appended until a pull-down resets the flag.
         load = false;
+        listviewZxgl.onRefreshComplete();
+      } else {
+        if (page > 1) {
+          page--;
+        }
         listviewZxgl.onRefreshComplete();
       }
     }

@@ -81,6 +81,9 @@ public class CollectionYanfangActivity extends BaseActivity {
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (collection_yanfang_adapter == null) {
+                    return;
+                }
                 opertion.setVisibility(View.GONE);
                 opertionqx.setVisibility(View.VISIBLE);
                 // quanxuan(1) goes with showing the cancel and delete controls. quanxuan(2) goes
@@ -139,7 +142,12 @@ public class CollectionYanfangActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            if (page > 1) {
+                page--;
+            }
+            if (listviewZxgl != null) {
+                listviewZxgl.onRefreshComplete();
+            }
         }
 
         @Override
@@ -155,6 +163,11 @@ public class CollectionYanfangActivity extends BaseActivity {
                     collection_yanfang_adapter.addData(response.getData());
                 }
                 load = false;
+                listviewZxgl.onRefreshComplete();
+            } else {
+                if (page > 1) {
+                    page--;
+                }
                 listviewZxgl.onRefreshComplete();
             }
         }

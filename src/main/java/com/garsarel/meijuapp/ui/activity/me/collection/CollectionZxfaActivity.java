@@ -104,6 +104,9 @@ public class CollectionZxfaActivity extends com.garsarel.meijuapp.base.BaseActiv
         opertion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (collectionFangan_adapter == null) {
+                    return;
+                }
 
                 //操作 - 变成取消
                 opertion.setVisibility(View.GONE);
@@ -201,7 +204,12 @@ public class CollectionZxfaActivity extends com.garsarel.meijuapp.base.BaseActiv
 
         @Override
         public void onError(Throwable e) {
-
+            if (page > 1) {
+                page--;
+            }
+            if (listviewZxgl != null) {
+                listviewZxgl.onRefreshComplete();
+            }
         }
 
         @Override
@@ -218,9 +226,14 @@ public class CollectionZxfaActivity extends com.garsarel.meijuapp.base.BaseActiv
                     collectionFangan_adapter.addData(fangAnResponse.getData());
                 load = false;
                 listviewZxgl.onRefreshComplete();
+            } else {
+                if (page > 1) {
+                    page--;
+                }
+                listviewZxgl.onRefreshComplete();
             }
 
-            // Logs every reply, including non-200 ones, which otherwise change nothing.
+            // Logs every reply, including non-200 ones, which otherwise only end the refresh.
             Log.e("ss", fangAnResponse.toString());
 
         }
