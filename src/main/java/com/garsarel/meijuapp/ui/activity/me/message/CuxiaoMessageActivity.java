@@ -128,6 +128,7 @@ public class CuxiaoMessageActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.yjsc:
+                if (messageRes == null) break;
                 idlist.clear();
                 idpostion.clear();
                 //删除list中的对象
@@ -148,6 +149,7 @@ public class CuxiaoMessageActivity extends BaseActivity {
                 removeMessage(listToString(idlist, ","));
                 break;
             case R.id.yjszyd:
+                if (messageRes == null) break;
                 idlist.clear();
                 idpostion.clear();
                 for (int i = messageRes.getData().size() - 1; i >= 0; i--) {
@@ -209,7 +211,7 @@ public class CuxiaoMessageActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            getHuodongMessage();
         }
 
         @Override
