@@ -213,7 +213,7 @@ public class CollectionMorePicAdapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override

@@ -224,7 +224,7 @@ public class CollectionFangan_Adapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override

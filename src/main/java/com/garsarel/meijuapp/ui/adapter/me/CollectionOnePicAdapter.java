@@ -204,7 +204,7 @@ public class CollectionOnePicAdapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override

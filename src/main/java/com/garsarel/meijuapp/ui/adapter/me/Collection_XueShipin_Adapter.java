@@ -208,7 +208,7 @@ public class Collection_XueShipin_Adapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override

@@ -239,7 +239,7 @@ public class Collection_Yanfang_Adapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override

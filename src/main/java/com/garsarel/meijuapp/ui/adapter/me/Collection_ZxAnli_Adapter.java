@@ -247,7 +247,7 @@ public class Collection_ZxAnli_Adapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
         }
 
         @Override

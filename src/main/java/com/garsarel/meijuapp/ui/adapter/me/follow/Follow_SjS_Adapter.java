@@ -285,7 +285,7 @@ public class Follow_SjS_Adapter extends BaseAdapter {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消关注失败");
         }
 
         @Override
