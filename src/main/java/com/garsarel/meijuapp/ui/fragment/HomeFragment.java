@@ -1185,6 +1185,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * Registers on the host activity, so the receiver is tied to that activity's context.
      */

@@ -282,6 +282,12 @@ public class MeFragment extends Fragment implements View.OnClickListener {
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * 注册一个广播
      */

@@ -73,6 +73,12 @@ public class CollectionMorePicFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * Registers on the host activity for both actions, so any fragment that sends these broadcasts
      * switches this one too.

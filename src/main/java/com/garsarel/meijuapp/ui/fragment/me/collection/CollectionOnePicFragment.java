@@ -70,6 +70,12 @@ public class CollectionOnePicFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * Registers on the host activity, so the broadcast this fragment sends after deleting reaches
      * it as well.

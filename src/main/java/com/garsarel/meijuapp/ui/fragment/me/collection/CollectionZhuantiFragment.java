@@ -70,6 +70,12 @@ public class CollectionZhuantiFragment extends BaseFragment {
     };
 
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
+
     public void registerBoradcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("com.garsarel.quanxuan");
