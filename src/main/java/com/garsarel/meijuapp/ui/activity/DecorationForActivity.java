@@ -427,6 +427,7 @@ public class DecorationForActivity extends BaseActivity {
 
         // Banner image URLs are appended in the same order as the banner list, so a banner
         // position maps to the same entry in both.
+        images.clear();
         for (int i = 0; i < indexdata.getData().getBanner().size(); i++) {
             images.add(indexdata.getData().getBanner().get(i).getImage());
         }

@@ -938,7 +938,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * 获取轮播广告图地址
      */
     private void getAdpic() {
-        // Adds every banner image URL to images, in banner order, before the banner is started.
+        // Refills images with every banner image URL, in banner order, before the banner is started.
+        images.clear();
         for (int i = 0; i < indexdata.getData().getBanner().size(); i++) {
             images.add(indexdata.getData().getBanner().get(i).getImage());
         }
