@@ -1,12 +1,14 @@
 package com.garsarel.meijuapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.GridView;
 
 import com.garsarel.meijuapp.tour.StartTour;
+import com.garsarel.meijuapp.ui.activity.ActivitySplash;
 import com.garsarel.meijuapp.ui.fragment.NavigationFragment1;
 import com.garsarel.meijuapp.ui.fragment.NavigationFragment2;
 import com.garsarel.meijuapp.ui.fragment.NavigationFragment3;
@@ -17,6 +19,8 @@ import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import com.garsarel.meijuapp.ycode.activity.SelectCityActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -53,6 +57,14 @@ public class StartTest extends AppTestBase {
         assertTrue(home instanceof HomeActivity);
         List<String> text = StartTour.visibleText(home.getWindow().getDecorView());
         assertTrue(text.toString(), text.contains("上海") && text.contains("浦东家居建材市场"));
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimeOpensNothing() {
+        ActivityController<ActivitySplash> splash = Robolectric.buildActivity(ActivitySplash.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        assertNull(nextStarted(splash.get()));
     }
 
     /** Taps an answer in a guide page's grid where a user sees it. */

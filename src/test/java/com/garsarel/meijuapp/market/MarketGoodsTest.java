@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -39,6 +40,18 @@ public class MarketGoodsTest extends MarketTestBase {
         assertTrue(text, text.contains("L型整体橱柜") && !text.contains("仿古地砖800x800"));
         item(((PullToRefreshGridView) goods.findViewById(R.id.gridview_sp)).getRefreshableView(), 0);
         assertWebPage(nextStarted(goods), "productDetail", "goods_id", "201");
+    }
+
+    @Test
+    public void recommendedRowShowsAgainAfterACategoryWithoutRecommendedTypes() throws Exception {
+        HomeActivity home = openMarket(0);
+        tap(home, R.id.ll_goods_categroy);
+        GoodsCategroyActivity categories = follow(home, GoodsCategroyActivity.class);
+        item(categories.findViewById(R.id.classify_mainlist), 4);
+        assertEquals(View.GONE, categories.findViewById(R.id.tv_tuijian).getVisibility());
+        item(categories.findViewById(R.id.classify_mainlist), 0);
+        assertSeen(categories.findViewById(R.id.tv_tuijian));
+        assertSeen(categories.findViewById(R.id.classify_tuijianlist));
     }
 
     /** J33 */

@@ -14,6 +14,7 @@ import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J61 daily sign-in for coins, J62 view coins and redeem them; then the rules they rest on. */
 public class CoinsTest extends MeTestBase {
@@ -62,12 +63,23 @@ public class CoinsTest extends MeTestBase {
     }
 
     @Test
+    public void redeemingNoAmountIsRefused() throws Exception {
+        HomeActivity home = meTab();
+        click(home, R.id.tv_jinbi_count);
+        MoneyActivity money = follow(home, MoneyActivity.class);
+        click(money, R.id.btn_duihuan);
+        assertEquals("请输入整数", ShadowToast.getTextOfLatestToast());
+        assertEquals("100", ((TextView) money.findViewById(R.id.totle_money)).getText().toString());
+    }
+
+    @Test
     public void redeemingMoreThanTheBalanceIsRefused() throws Exception {
         HomeActivity home = meTab();
         click(home, R.id.tv_jinbi_count);
         MoneyActivity money = follow(home, MoneyActivity.class);
         ((EditText) money.findViewById(R.id.point)).setText("500");
         click(money, R.id.btn_duihuan);
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals("100", ((TextView) money.findViewById(R.id.totle_money)).getText().toString());
         assertEquals("100", call("POST", "/point/list?ticket=" + SP_AppStatus.getToken())
                 .getAsJsonObject("data").get("total_point").getAsString());
