@@ -136,6 +136,10 @@ public class MarketTabTest extends MarketTestBase {
         popup().getContentView().findViewById(R.id.ll_shop_detail).performClick();
         assertWebPage(nextStarted(map), "storeDetail", "shop_id", "101");
         click(map, R.id.tv_more_shop);
+        RecyclerView categories = popup().getContentView().findViewById(R.id.recycler_view_category);
+        RecyclerView.ViewHolder all = categories.getAdapter().createViewHolder(categories, 0);
+        categories.getAdapter().bindViewHolder(all, 0);
+        assertEquals("全部", ((TextView) all.itemView).getText().toString());
         RecyclerView shops = popup().getContentView().findViewById(R.id.recycler_view_shop);
         RecyclerView.Adapter adapter = shops.getAdapter();
         assertEquals(2, adapter.getItemCount());
