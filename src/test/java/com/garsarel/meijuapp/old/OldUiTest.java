@@ -48,6 +48,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -285,6 +286,21 @@ public class OldUiTest extends AppTestBase {
         row(list, R.id.listview_zxgs, 0);
         ZxgsXiangqingActivity company = follow(list, ZxgsXiangqingActivity.class);
         assertTrue(texts(company).contains("申城装饰"));
+    }
+
+    @Test
+    public void companyListShowsTheChosenMarketsCompanies() {
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.tv_zxgs);
+        HomeZxGsActivity list = follow(main, HomeZxGsActivity.class);
+        click(list, R.id.re_1);
+        GridView markets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.gridview_erji);
+        int xuhui = 0;
+        while (!((TextView) markets.getAdapter().getView(xuhui, null, markets).findViewById(R.id.tv_shai)).getText().toString().equals("徐汇装饰城")) xuhui++;
+        tapListRow(markets, xuhui);
+        settle();
+        assertTrue(texts(list).toString(), texts(list).contains("徐汇美家") && !texts(list).contains("申城装饰"));
     }
 
     @Test
