@@ -289,6 +289,22 @@ public class OldUiTest extends AppTestBase {
     }
 
     @Test
+    public void shopListKeepsItsSortOnRefresh() {
+        MainActivity main = main();
+        tap(main, HomeFragment.class, R.id.rl_dpjx);
+        DpListActivity list = follow(main, DpListActivity.class);
+        click(list, R.id.re_2);
+        tapListRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().<ListView>findViewById(R.id.paixu_listview), 3); // 人气最高
+        settle();
+        PullToRefreshListView shops = list.findViewById(R.id.listview_scdp);
+        shops.autoRefresh();
+        settle();
+        ListView rows = shops.getRefreshableView();
+        assertEquals("顾家家居", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
     public void companyListShowsTheChosenMarketsCompanies() {
         MainActivity main = main();
         tap(main, HomeFragment.class, R.id.tv_zxgs);
