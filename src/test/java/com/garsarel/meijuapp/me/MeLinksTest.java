@@ -86,6 +86,23 @@ public class MeLinksTest extends MeTestBase {
     }
 
     @Test
+    public void feedbackRefusedByTheServerIsSentOnceCorrected() throws Exception {
+        FeedbackActivity feedback = feedback();
+        ((EditText) feedback.findViewById(R.id.yijian)).setText("   ");
+        ((EditText) feedback.findViewById(R.id.dianhua)).setText("13800000000");
+        tapListRow(feedback.findViewById(R.id.gviewpic), 0);
+        File picture = File.createTempFile("feedback", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_RESULT_SELECTION", new ArrayList<>(Arrays.asList(picture.getPath()))));
+        click(feedback, R.id.tijiaofankui);
+        assertFalse(feedback.isFinishing());
+        ((EditText) feedback.findViewById(R.id.yijian)).setText("筛选条件太少");
+        click(feedback, R.id.tijiaofankui);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void feedbackWithoutAPhoneIsNotSent() throws Exception {
         FeedbackActivity feedback = feedback();
         ((EditText) feedback.findViewById(R.id.yijian)).setText("筛选条件太少");
