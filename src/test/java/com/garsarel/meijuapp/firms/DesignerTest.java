@@ -1,6 +1,7 @@
 package com.garsarel.meijuapp.firms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,13 @@ public class DesignerTest extends FirmsTestBase {
         // The extras DesingerAdapter's row passes.
         Intent intent = withId("sjs_id", id).putExtra("title", "设计师");
         return start(DesigerDetailsActivity.class, intent);
+    }
+
+    @Test
+    public void designerThatFailsToLoadTakesTapsWithoutCrashing() {
+        DesigerDetailsActivity page = designer(999);
+        for (int id : new int[]{R.id.share, R.id.yjsc, R.id.quanwen, R.id.suoshugs, R.id.re_1}) click(page, id);
+        assertFalse(page.isFinishing());
     }
 
     /** J43: a company's designers, one opened. */
