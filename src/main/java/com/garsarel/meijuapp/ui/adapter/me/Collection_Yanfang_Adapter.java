@@ -184,15 +184,6 @@ public class Collection_Yanfang_Adapter extends BaseAdapter {
                 removeSc(position);
                 materialBean.getList().remove(position);
                 tags.remove(position);
-                Map<Integer, Boolean> shifted = new HashMap<Integer, Boolean>();
-                for (Map.Entry<Integer, Boolean> entry : map.entrySet()) {
-                    if (entry.getKey() < position) {
-                        shifted.put(entry.getKey(), entry.getValue());
-                    } else if (entry.getKey() > position) {
-                        shifted.put(entry.getKey() - 1, entry.getValue());
-                    }
-                }
-                map = shifted;
                 notifyDataSetChanged();
             }
         });
