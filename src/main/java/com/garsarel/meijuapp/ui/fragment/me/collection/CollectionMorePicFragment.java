@@ -205,14 +205,18 @@ public class CollectionMorePicFragment extends BaseFragment {
             // pListView is checked because the reply can arrive after the views have been unbound
             // and set to null.
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
+            if (page > 1) {
+                page--;
+            }
             if (pListView != null) {
                 pListView.setEmptyView(inflate);
+                pListView.onRefreshComplete();
             }
         }
 
         @Override
         public void onNext(PicArticle picArticle) {
-            // Only status 200 changes the list or the refresh state.
+            // Only status 200 changes the list; any other status just ends the refresh.
             if (picArticle.getStatus() == 200) {
                 if (load) {
                     // A first-page reply replaces the adapter. The item click listener is attached
@@ -254,6 +258,13 @@ public class CollectionMorePicFragment extends BaseFragment {
                 pListView.onRefreshComplete();
 
 
+            } else {
+                if (page > 1) {
+                    page--;
+                }
+                if (pListView != null) {
+                    pListView.onRefreshComplete();
+                }
             }
         }
     };
