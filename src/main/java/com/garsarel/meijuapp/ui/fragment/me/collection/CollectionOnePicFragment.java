@@ -57,10 +57,14 @@ public class CollectionOnePicFragment extends BaseFragment {
             // 1. "com.garsarel.zhengcheng" leaves it: qxsc is hidden and quanxuan gets 2.
             if (action.equals("com.garsarel.quanxuan")) {
                 qxsc.setVisibility(View.VISIBLE);
-                collectionOnePicAdapter.quanxuan(1);
+                if (collectionOnePicAdapter != null) {
+                    collectionOnePicAdapter.quanxuan(1);
+                }
             } else if (action.equals("com.garsarel.zhengcheng")) {
                 qxsc.setVisibility(View.GONE);
-                collectionOnePicAdapter.quanxuan(2);
+                if (collectionOnePicAdapter != null) {
+                    collectionOnePicAdapter.quanxuan(2);
+                }
             }
         }
     };
@@ -200,14 +204,21 @@ public class CollectionOnePicFragment extends BaseFragment {
         @Override
         public void onError(Throwable e) {
             // Null check because the reply may arrive after unbind has cleared pListView.
+            if (!load) {
+                page--;
+            }
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             if (pListView != null) {
                 pListView.setEmptyView(inflate);
+                pListView.onRefreshComplete();
             }
         }
 
         @Override
         public void onNext(PicArticle picArticle) {
+            if (pListView == null) {
+                return;
+            }
             if (picArticle.getStatus() == 200) {
                 if (load) {
                     // Only first-page items are marked favourited before the adapter is built.
@@ -252,6 +263,11 @@ public class CollectionOnePicFragment extends BaseFragment {
                 pListView.onRefreshComplete();
 
 
+            } else {
+                if (!load) {
+                    page--;
+                }
+                pListView.onRefreshComplete();
             }
         }
     };
