@@ -58,6 +58,7 @@ public class CollectionZhuantiFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
+            if(follow_mtzhuanti_adapter == null) return;
             if(action.equals("com.garsarel.quanxuan")){
                 qxsc.setVisibility(View.VISIBLE);
                 follow_mtzhuanti_adapter.quanxuan(1);
@@ -162,13 +163,21 @@ public class CollectionZhuantiFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
+            if(pListView!=null) {
+                pListView.autoRefresh();
+            }
         }
 
         @Override
         public void onNext(BaseFav o) {
             if(o.getStatus()==200){
                 ToastUtil.showToast(o.getMsg());
+            } else {
+                ToastUtil.showToast(o.getMsg());
+                if(pListView!=null) {
+                    pListView.autoRefresh();
+                }
             }
         }
     };
@@ -189,11 +198,19 @@ public class CollectionZhuantiFragment extends BaseFragment {
             View view2 = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
             if(pListView!=null) {
                 pListView.setEmptyView(view2);
+                pListView.onRefreshComplete();
             }
+            if(!load) page--;
         }
 
         @Override
         public void onNext(PicArticle picArticle) {
+            if(picArticle.getStatus() != 200) {
+                if(!load) page--;
+                if(pListView!=null) {
+                    pListView.onRefreshComplete();
+                }
+            }
             if(picArticle.getStatus() == 200) {
                 if (load) {
                     follow_mtzhuanti_adapter = new Follow_mtzhuanti_Adapter(getContext(), picArticle.getData());
