@@ -107,6 +107,10 @@ public class BindNewUserActivty extends BaseActivity {
     }
 
     private void bindUserPhone() {
+        if (!pwdEdt.getText().toString().equals(pwdEdtcheck.getText().toString())) {
+            ToastUtil.showToast("两次输入的密码不一致");
+            return;
+        }
         NetWorks.userApi()
                 .bindNewUser(CONTANCES.ver_ticket, username.getText().toString(), checknum.getText().toString(), pwdEdt.getText().toString())
                 .subscribeOn(Schedulers.io())
@@ -123,7 +127,8 @@ public class BindNewUserActivty extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            Log.e("meiju-error", String.valueOf(e));
+            ToastUtil.showToast("网络错误，请稍后重试");
         }
 
         @Override
