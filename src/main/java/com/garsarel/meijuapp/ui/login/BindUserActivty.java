@@ -109,7 +109,8 @@ public class BindUserActivty extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            Log.e("meiju-error",e+"");
+            ToastUtil.showToast("绑定失败，请检查网络后重试");
         }
 
         @Override
