@@ -232,10 +232,11 @@ public class LoginCodeActivity extends BaseActivity {
 
         }
 
-        // Network errors on third-party login are swallowed without any feedback to the user.
+        // Network errors on third-party login are reported to the user with a toast.
         @Override
         public void onError(Throwable e) {
-
+            Log.e("meiju-error", String.valueOf(e));
+            ToastUtil.showToast("网络异常，请稍后重试");
         }
 
         @Override
@@ -337,6 +338,7 @@ public class LoginCodeActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             Log.e("meiju", e.toString());
+            ToastUtil.showToast("网络异常，请稍后重试");
         }
 
         @Override
