@@ -253,7 +253,7 @@ public class RegisterActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("登录失败，请重试");
         }
 
         @Override
@@ -281,6 +281,8 @@ public class RegisterActivity extends BaseActivity {
                     startActivity(intent);
                     finish();
 
+                } else {
+                    ToastUtil.showToast(jsonObject.getString("msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
