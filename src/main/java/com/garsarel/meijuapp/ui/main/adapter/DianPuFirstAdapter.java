@@ -38,7 +38,10 @@ public class DianPuFirstAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return dianpuCaregory.getData().getCategory_list().get(i);
+        if (i == 0) {
+            return dianpuCaregory.getData().getCategory_list().get(0);
+        }
+        return dianpuCaregory.getData().getCategory_list().get(0).getTags().get(i - 1);
     }
 
     @Override
