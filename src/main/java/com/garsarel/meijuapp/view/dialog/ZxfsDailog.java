@@ -3,6 +3,7 @@ package com.garsarel.meijuapp.view.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +56,12 @@ public class ZxfsDailog extends BaseDialog {
     }
 
     private void setListener() {
+        mlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                selectpostion = position;
+            }
+        });
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,8 +71,8 @@ public class ZxfsDailog extends BaseDialog {
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm only records the list's selected position; the dialog stays open.
-                selectpostion = mlistview.getSelectedItemPosition();
+                // Confirm keeps the position of the tapped option and closes the dialog.
+                dismiss();
 
 
             }
