@@ -49,12 +49,12 @@ public class MyPhotoView extends PhotoView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        super.dispatchTouchEvent(event);
+        boolean handled = super.dispatchTouchEvent(event);
         // Runs for every dispatched event, including moves and lifts, so one gesture inside a
         // rectangle can raise several toasts.
         checkAreas(event);
 
-        return super.dispatchTouchEvent(event);
+        return handled;
     }
 
     @Override
@@ -73,6 +73,7 @@ public class MyPhotoView extends PhotoView {
         this.Imagewidth = iamgeWith;
         this.Imageheight = imageHight;
         paint.setColor(Color.RED);
+        paint.setStyle(Paint.Style.STROKE);
         mBodyArea = new HashMap<>();
         initBodyArea();
 
@@ -86,6 +87,8 @@ public class MyPhotoView extends PhotoView {
 
         mBodyArea.clear();
         mBodyArea.clear();
+        listRectF.clear();
+        mPath.reset();
         for (int i = 0; i < db.getPoint_list().size(); i++) {
             String x = db.getPoint_list().get(i).getX();
             String y = db.getPoint_list().get(i).getY();
@@ -101,8 +104,8 @@ public class MyPhotoView extends PhotoView {
             // screen with a 1080-wide image gives 400×1080/2160 = 200. Height uses 1080×1.777 =
             // 1919.16, so y=300 with a 1920-high image gives about 149.9, truncated to 149.
             int[] paths = {(int) ((xx*getDisplayWith(mContext)/(Imagewidth*2))), (int) ((yy*getDisplayHight(mContext)/(Imageheight*2))), (int) (((xx+ww)*getDisplayWith(mContext)/(Imagewidth*2))), (int) (((yy+hh)*getDisplayHight(mContext)/(Imageheight*2)))};
-            // listRectF is only appended to. checkAreas reads just the first point_list.size()
-            // entries, by the same index as point_list.
+            // listRectF is refilled on every setData. checkAreas reads it by the same index as
+            // point_list.
             listRectF.add(new RectF( (int) ((xx*getDisplayWith(mContext)/(Imagewidth*2))), (int) ((yy*getDisplayHight(mContext)/(Imageheight*2))), (int) (((xx+ww)*getDisplayWith(mContext)/(Imagewidth*2))), (int) (((yy+hh)*getDisplayHight(mContext)/(Imageheight*2)))));
             BodyArea bodyArea = new BodyArea(paths);
             // Every area is stored under the same db.getId() key, so the map keeps only the last
