@@ -256,6 +256,10 @@ public class DevocateCompanyActivity extends BaseActivity   implements Goback  {
 
                 break;
             case R.id.re_3:
+                if (zxgsTab == null) {
+                    getZxgsTab();
+                    break;
+                }
                 if (click2 == false) {
                     downPopwindow3();
                     click2 = true;
@@ -368,7 +372,7 @@ public class DevocateCompanyActivity extends BaseActivity   implements Goback  {
                 // load decides the mode. On a first page, a new adapter replaces the old one and
                 // the empty-state text is shown or hidden. On later pages, rows are appended, and
                 // an empty page only shows a toast.
-                if (load) {
+                if (load || home_shaixuangs_adapter == null) {
 
                     home_shaixuangs_adapter = new Home_ZxgsList_Adapter(DevocateCompanyActivity.this, zXgsListResponse);
                     listviewZxgs.setAdapter(home_shaixuangs_adapter);
