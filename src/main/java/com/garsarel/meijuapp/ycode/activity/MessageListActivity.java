@@ -155,6 +155,9 @@ public class MessageListActivity extends BaseActivity {
             case R.id.yjsc:
                 idlist.clear();
                 idpostion.clear();
+                if (messageRes == null) {
+                    break;
+                }
                 int size = messageRes.getData().size();
                 // Walks from last to first, so ids and positions come out in descending order:
                 // checked rows 1 and 3 give positions [3, 1].
@@ -175,6 +178,9 @@ public class MessageListActivity extends BaseActivity {
             case R.id.yjszyd:
                 idlist.clear();
                 idpostion.clear();
+                if (messageRes == null) {
+                    break;
+                }
                 int sizesss = messageRes.getData().size();
                 for (int i = sizesss - 1; i >= 0; i--) {
                     if (messageRes.getData().get(i).ischeck()) {
@@ -229,7 +235,8 @@ public class MessageListActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
+            getMessageList(type);
         }
 
 
@@ -243,7 +250,7 @@ public class MessageListActivity extends BaseActivity {
                 // doubles, so status 200 becomes "200.0" after the round trip through JSON.
                 if (jsonObject1.getString("status").equals("200.0")) {
                     ToastUtil.showToast("消息删除成功");
-                    // Only a successful delete reloads the list; on any other status the progress
+                    // A successful delete reloads the list; on any other status the progress
                     // dialog is just dismissed.
                     getMessageList(type);
                 }
@@ -271,7 +278,7 @@ public class MessageListActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            dismissProgressDialog();
         }
 
 
@@ -333,6 +340,7 @@ public class MessageListActivity extends BaseActivity {
             if (listviewCx != null) {
                 listviewCx.setEmptyView(emptyView);
             }
+            dismissProgressDialog();
         }
 
         @Override
