@@ -198,6 +198,9 @@ public class SearchMarketActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissProgressDialog();
                         listviewZxgs.onRefreshComplete();
                     }
@@ -223,7 +226,7 @@ public class SearchMarketActivity extends BaseActivity {
                                             adapterRecommendMarket.addData(list);
                                         }
                                     }
-                                    if (mData.getList().size() == 0) {
+                                    if (adapterRecommendMarket.getCount() == 0) {
                                         rll_no_data_view.setVisibility(View.VISIBLE);
                                         listviewZxgs.setVisibility(View.GONE);
                                     } else {
@@ -239,7 +242,7 @@ public class SearchMarketActivity extends BaseActivity {
                                 rll_no_data_view.setVisibility(View.VISIBLE);
                                 listviewZxgs.setVisibility(View.GONE);
                             }
-                        } else {
+                        } else if (bean != null) {
                             ToastUtil.showToast(bean.getMsg());
                         }
 
