@@ -771,6 +771,9 @@ public class SelectMarketActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 dismissProgressDialog();
+                                if (!load) {
+                                    page--;
+                                }
                                 if (srcollView != null) {
                                     srcollView.onRefreshComplete();
                                 }
@@ -822,7 +825,12 @@ public class SelectMarketActivity extends BaseActivity {
                                     }
 
                                 } else {
-                                    ToastUtil.showToast(bean.getMsg());
+                                    if (!load) {
+                                        page--;
+                                    }
+                                    if (bean != null) {
+                                        ToastUtil.showToast(bean.getMsg());
+                                    }
                                     if (srcollView != null) {
                                         srcollView.onRefreshComplete();
                                     }
