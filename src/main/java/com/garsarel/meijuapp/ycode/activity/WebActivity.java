@@ -261,12 +261,17 @@ public class WebActivity extends BaseActivity {
                         final String title = msg.getData().getString("title");
                         final String des = msg.getData().getString("des");
                         final String path = msg.getData().getString("path");
-                        final String[] split = path.split("/");
+                        final String[] split = path == null ? new String[0] : path.split("/");
+                        if (split.length < 2) {
+                            break;
+                        }
                         Log.e("===", "a==" + split[0] + "b===" + split[1]);
                         if ("shop".equals(split[0])) {
                             url = "storeDetail?shop_id=" + split[1];
                         } else if ("goods".equals(split[0])) {
                             url = "productDetail?goods_id=" + split[1];
+                        } else {
+                            break;
                         }
                         Glide.with(mContext)
                                 .load(image)
