@@ -108,9 +108,6 @@ public class YCodeBigImageActivity extends BaseActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                if (data.size() == position - 1) {
-                    ToastUtil.showToast("暂无更多");
-                }
                 // Each page is a new PhotoView. enable() turns on its touch zoom, and binding
                 // Glide to this activity ties the load to the activity's lifecycle.
                 PhotoView imageView = new PhotoView(YCodeBigImageActivity.this);
@@ -146,6 +143,9 @@ public class YCodeBigImageActivity extends BaseActivity {
                 // by jump.
                 if (position == 0) {
                     ToastUtil.showToast("已经到头啦");
+                }
+                if (position == data.size() - 1) {
+                    ToastUtil.showToast("暂无更多");
                 }
 
             }
