@@ -440,7 +440,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
             public void OnBannerClick(int position) {
                 if (data != null) {
                     List<HomeBannerBean> banner = data.getBanner();
-                    if (banner != null) {
+                    if (banner != null && position < banner.size()) {
                         // The banner position indexes data.getBanner() in the same order the
                         // images were added in setUI.
                         HomeBannerBean homeBannerBean = banner.get(position);
@@ -635,6 +635,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
                     }
                 } else {
                     ToastUtil.showToast("该城市的店铺信息完善中，敬请期待");
+                    break;
                 }
                 Intent intentBest = new Intent(mContext, HomeScdpActivity.class);
                 intentBest.putExtra("from", "home");
@@ -1073,7 +1074,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
                     List<HomeShopBean.ListBeanX.ListBean> list1 = list.getList();
                     // Shops, goods, cases, designs and study items are each capped at the first
                     // four entries, and an empty list hides the section.
-                    if (list1.size() > 0) {
+                    if (list1 != null && list1.size() > 0) {
                         llShopSelect.setVisibility(View.VISIBLE);
                         if (list1.size() > 4) {
                             List<HomeShopBean.ListBeanX.ListBean> listBeen = list1.subList(0, 4);
@@ -1097,7 +1098,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
                 HomeGoodsBean.ListBeanX list = goods.getList();
                 if (list != null) {
                     List<HomeGoodsBean.ListBeanX.ListBean> list1 = list.getList();
-                    if (list1.size() > 0) {
+                    if (list1 != null && list1.size() > 0) {
                         llGoodsSelect.setVisibility(View.VISIBLE);
                         if (list1.size() > 4) {
                             List<HomeGoodsBean.ListBeanX.ListBean> listBeen = list1.subList(0, 4);
@@ -1121,7 +1122,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
                 HomeCaseBean.ListBeanX list = caseX.getList();
                 if (list != null) {
                     List<HomeCaseBean.ListBeanX.ListBean> list1 = list.getList();
-                    if (list1.size() > 0) {
+                    if (list1 != null && list1.size() > 0) {
                         llDevocateCase.setVisibility(View.VISIBLE);
                         if (list1 != null && list1.size() > 4) {
                             List<HomeCaseBean.ListBeanX.ListBean> listBeen = list1.subList(0, 4);
@@ -1146,6 +1147,8 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
                 }
                 if (design.size() == 0) {
                     ll_see_image_study_desige.setVisibility(View.GONE);
+                } else {
+                    ll_see_image_study_desige.setVisibility(View.VISIBLE);
                 }
             }
 
