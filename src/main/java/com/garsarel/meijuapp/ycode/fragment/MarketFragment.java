@@ -1180,7 +1180,7 @@ public class MarketFragment extends BaseFragment implements ObservableScrollView
             HomeShopBean.ListBeanX list = shop.getList();
             if (list != null) {
                 List<HomeShopBean.ListBeanX.ListBean> listBeen = list.getList();
-                if (listBeen.size() > 0) {
+                if (listBeen != null && listBeen.size() > 0) {
                     llShopSelect.setVisibility(View.VISIBLE);
                     if (listBeen.size() > 4) {
                         // subList returns a view of the server list, not a copy. At most four
@@ -1206,7 +1206,7 @@ public class MarketFragment extends BaseFragment implements ObservableScrollView
             HomeGoodsBean.ListBeanX list = goods.getList();
             if (list != null) {
                 List<HomeGoodsBean.ListBeanX.ListBean> listBeen = list.getList();
-                if (listBeen.size() > 0) {
+                if (listBeen != null && listBeen.size() > 0) {
                     llGoodsSelect.setVisibility(View.VISIBLE);
                     if (listBeen.size() > 4) {
                         List<HomeGoodsBean.ListBeanX.ListBean> listBeen1 = listBeen.subList(0, 4);
