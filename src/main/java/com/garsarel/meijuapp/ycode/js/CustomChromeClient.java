@@ -74,6 +74,8 @@ public class CustomChromeClient extends WebChromeClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result.cancel();
+            return true;
         }
         result.confirm(value == null ? "" : String.valueOf(value));
         return true;
