@@ -42,7 +42,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The catch is empty, so every failure is dropped without a log and no page opens. This
+        // Every failure is caught and logged, and no page opens. This
         // covers missing extras, malformed JSON, and a null jump type.
         try {
             final Bundle bundle = intent.getExtras();
@@ -81,7 +81,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.e(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] failed to handle intent", e);
         }
     }
 
