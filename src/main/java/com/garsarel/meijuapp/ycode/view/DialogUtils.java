@@ -47,6 +47,7 @@ public class DialogUtils {
     public static void showDialog(final Context mContext, String titleName, String titleSm, String yesS, String noS,
                                   final OnClickYesListener onClickYesListener) {
         dialogN = new AlertDialog.Builder(mContext).create();
+        final AlertDialog shownDialog = dialogN;
         // The window content is set after show(). Showing an AlertDialog installs its own layout,
         // which would replace content set earlier.
         dialogN.show();
@@ -82,7 +83,7 @@ public class DialogUtils {
                 if (onClickYesListener != null) {
                     onClickYesListener.yesListener();
                 }
-                dialogN.dismiss();
+                shownDialog.dismiss();
 
             }
         });
@@ -93,8 +94,8 @@ public class DialogUtils {
                 if (onClickYesListener != null) {
                     onClickYesListener.noListener();
                 }
-                if (dialogN.isShowing()) {
-                    dialogN.dismiss();
+                if (shownDialog.isShowing()) {
+                    shownDialog.dismiss();
                 }
             }
         });
@@ -110,6 +111,7 @@ public class DialogUtils {
     public static void showDialogSingleButtom(final Context mContext, String titleName, String titleSm, String yesS,
                                               final OnClickYesListener onClickYesListener) {
         dialogN = new AlertDialog.Builder(mContext).create();
+        final AlertDialog shownDialog = dialogN;
         dialogN.show();
         Window window = dialogN.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -137,7 +139,7 @@ public class DialogUtils {
                 if (onClickYesListener != null) {
                     onClickYesListener.yesListener();
                 }
-                dialogN.dismiss();
+                shownDialog.dismiss();
             }
         });
     }
