@@ -58,6 +58,7 @@ public class CollectionMorePicFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
+            if (collectionMorePicAdapter == null) return;
             if (action.equals("com.garsarel.quanxuan")) {
                 qxsc.setVisibility(View.VISIBLE);
                 collectionMorePicAdapter.quanxuan(1);
