@@ -185,13 +185,21 @@ public class CollectionOnePicFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtil.showToast("取消收藏失败");
+            if (pListView != null) {
+                pListView.autoRefresh();
+            }
         }
 
         @Override
         public void onNext(BaseFav o) {
             if (o.getStatus() == 200) {
                 ToastUtil.showToast(o.getMsg());
+            } else {
+                ToastUtil.showToast(o.getMsg());
+                if (pListView != null) {
+                    pListView.autoRefresh();
+                }
             }
         }
     };
