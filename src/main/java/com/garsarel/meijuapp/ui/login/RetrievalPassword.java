@@ -94,6 +94,10 @@ public class RetrievalPassword extends BaseActivity {
                 }
                 break;
             case R.id.tv_register:
+                if (!pwdEdt.getText().toString().equals(pwdEdtcheck.getText().toString())) {
+                    ToastUtil.showToast("两次输入的密码不一致");
+                    break;
+                }
                 retrivewPassword(username.getText().toString(), checknum.getText().toString(), pwdEdt.getText().toString());
                 break;
         }
