@@ -330,6 +330,8 @@ public class LoginActivity extends BaseActivity {
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
+                } else {
+                    ToastUtil.showToast(jsonObject.getString("msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -272,6 +272,8 @@ public class LoginCodeActivity extends BaseActivity {
                     bindUser.putExtras(bundle);
                     startActivity(bindUser);
                     finish();
+                } else {
+                    ToastUtil.showToast(jsonObject.getString("msg"));
                 }
 
             } catch (JSONException e) {
