@@ -243,6 +243,10 @@ public class DevocateCompanyActivity extends BaseActivity   implements Goback  {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.re_2:
+                if (zxgsTab == null) {
+                    getZxgsTab();
+                    break;
+                }
                 // click1 and click2 record which popup is open, and only one is open at a time.
                 // The popups are neither focusable nor outside-touchable, so taps on the tabs
                 // still reach this handler while a popup is showing.
