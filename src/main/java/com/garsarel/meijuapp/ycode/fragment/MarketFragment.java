@@ -436,7 +436,7 @@ public class MarketFragment extends BaseFragment implements ObservableScrollView
                 // The position indexes the server banner list in the same order the images were
                 // built in setUI.
                 List<HomeBannerBean> banner = data.getBanner();
-                if (banner == null) {
+                if (banner == null || position >= banner.size()) {
                     return;
                 }
                 HomeBannerBean homeBannerBean = banner.get(position);
