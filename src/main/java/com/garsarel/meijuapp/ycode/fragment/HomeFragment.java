@@ -649,6 +649,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
                     }
                 } else {
                     ToastUtil.showToast("该城市的商品信息完善中，敬请期待");
+                    break;
                 }
                 Intent in = new Intent(getActivity(), GoodsCategroyActivity.class);
                 in.putExtra("from", "home");
@@ -663,6 +664,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
                     }
                 } else {
                     ToastUtil.showToast("该城市暂无促销活动");
+                    break;
                 }
                 Intent intente = new Intent(mContext, WebActivity.class);
                 HashMap<String, String> map4 = new HashMap<>();

@@ -552,6 +552,7 @@ public class MarketFragment extends BaseFragment implements ObservableScrollView
                     }
                 } else {
                     com.garsarel.meijuapp.utils.ToastUtil.showToast("该市场的店铺信息完善中，敬请期待");
+                    break;
                 }
                 Intent intentBest = new Intent(mContext, HomeScdpActivity.class);
                 intentBest.putExtra("from", "market");
@@ -565,6 +566,7 @@ public class MarketFragment extends BaseFragment implements ObservableScrollView
                     }
                 } else {
                     com.garsarel.meijuapp.utils.ToastUtil.showToast("该市场的商品信息完善中，敬请期待");
+                    break;
                 }
                 Intent inss = new Intent(getActivity(), GoodsCategroyActivity.class);
                 inss.putExtra("from", "market");
@@ -593,6 +595,7 @@ public class MarketFragment extends BaseFragment implements ObservableScrollView
                     }
                 } else {
                     com.garsarel.meijuapp.utils.ToastUtil.showToast("该市场暂无促销活动");
+                    break;
                 }
                 Intent intente = new Intent(mContext, WebActivity.class);
                 HashMap<String, String> map4 = new HashMap<>();
@@ -685,6 +688,7 @@ public class MarketFragment extends BaseFragment implements ObservableScrollView
                     }
                 } else {
                     com.garsarel.meijuapp.utils.ToastUtil.showToast("该市场的地图信息完善中，敬请期待");
+                    break;
                 }
                 if (data == null) {
                     return;
