@@ -661,6 +661,7 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             Log.e("error", e.toString());
+            dismissProgressDialog();
         }
 
         @Override
@@ -695,7 +696,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            Log.e("error", e.toString());
+            if (page > 1) page--;
+            dismissProgressDialog();
         }
 
         @Override
@@ -742,7 +745,9 @@ public class DevocateCompanyDetailsActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            isstaert = !isstaert;
+            yjsc.setText("关注".equals(yjsc.getText().toString()) ? "取消关注" : "关注");
+            ToastUtil.showToast("操作失败");
         }
 
         @Override
