@@ -77,6 +77,15 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** The stand-in stops answering, as with no network, until {@link #serverBack()}. */
+    protected static void serverDown() {
+        server.stop();
+    }
+
+    protected static void serverBack() {
+        server = StubServer.start(port);
+    }
+
     /** Screens of one test end with it, so that none of them still answers events in the next. */
     @After
     public void finishScreens() {

@@ -66,6 +66,22 @@ public class CompanyTest extends FirmsTestBase {
         assertTrue(texts(page).contains("浦江家装"));
     }
 
+    /** Tabs tapped while their data could not be had ask for it again; the next tap opens the sort list. */
+    @Test
+    public void listTabsTappedBeforeTheirDataAskForItAgain() throws Exception {
+        useCity("上海");
+        serverDown();
+        DevocateCompanyActivity list = start(DevocateCompanyActivity.class);
+        click(list, R.id.re_2);
+        click(list, R.id.re_3);
+        serverBack();
+        click(list, R.id.re_3);
+        click(list, R.id.re_3);
+        PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sort.isShowing());
+        assertTrue(((ListView) sort.getContentView().findViewById(R.id.paixu_listview)).getAdapter().getCount() > 0);
+    }
+
     /** J40: follow, then unfollow, a company not yet followed (status -1 at open). */
     @Test
     public void followThenUnfollowCompany() throws Exception {
