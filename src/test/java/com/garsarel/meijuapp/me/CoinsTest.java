@@ -72,6 +72,18 @@ public class CoinsTest extends MeTestBase {
         assertEquals("100", ((TextView) money.findViewById(R.id.totle_money)).getText().toString());
     }
 
+    /** Typing over a selected digit replaces it, as a keyboard does. */
+    @Test
+    public void typingOverASelectedDigitReplacesIt() throws Exception {
+        HomeActivity home = meTab();
+        click(home, R.id.tv_jinbi_count);
+        MoneyActivity money = follow(home, MoneyActivity.class);
+        EditText point = money.findViewById(R.id.point);
+        point.setText("12");
+        point.getText().replace(1, 2, "5");
+        assertEquals("15", point.getText().toString());
+    }
+
     @Test
     public void redeemingMoreThanTheBalanceIsRefused() throws Exception {
         HomeActivity home = meTab();
