@@ -75,6 +75,9 @@ public class SocialLoginTest extends AccountSteps {
         assertFalse(notice.isShowing());
         smsCode(bind, "13900000007");
         type(bind, R.id.pwdEdt, "abc123");
+        type(bind, R.id.pwdEdtcheck, "abc124");
+        click(bind, R.id.tv_register);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.pwdEdtcheck, "abc123");
         click(bind, R.id.tv_register);
         follow(bind, HomeActivity.class);
