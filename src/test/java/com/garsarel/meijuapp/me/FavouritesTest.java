@@ -15,6 +15,7 @@ import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.me.MyCollectionActivity;
 import com.garsarel.meijuapp.ui.activity.me.MyFollowActivity;
 import com.garsarel.meijuapp.ui.activity.me.collection.CollectionCailiaoActivity;
+import com.garsarel.meijuapp.ui.activity.me.collection.CollectionPicActivity;
 import com.garsarel.meijuapp.ui.activity.me.collection.CollectionZhuangxiuBkActivity;
 import com.garsarel.meijuapp.ui.activity.me.collection.DecorationGonglueActivity;
 import com.garsarel.meijuapp.ui.activity.home.zxgl.ZxglXqActivity;
@@ -22,6 +23,7 @@ import com.garsarel.meijuapp.ui.activity.me.follow.FollowShopActivity;
 import com.garsarel.meijuapp.tour.StartTour;
 import com.garsarel.meijuapp.ui.activity.xzx.BaikeXqActivity;
 import com.garsarel.meijuapp.ui.activity.xzx.CailiaoBaikeXqActivity;
+import com.garsarel.meijuapp.utils.CONTANCES;
 import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import com.garsarel.meijuapp.ycode.activity.WebActivity;
@@ -36,6 +38,17 @@ import java.util.List;
 
 /** J69 manage favourites, J70 manage follows; then the rules they rest on. */
 public class FavouritesTest extends MeTestBase {
+
+    /** 编辑 on the picture favourites, whose lists could not load, leaves the screen up in its selection mode. */
+    @Test
+    public void pictureFavouritesTakeEditBeforeTheirListsLoad() throws Exception {
+        CONTANCES.ticket = logIn("13800000000", "123456");
+        serverDown();
+        CollectionPicActivity pictures = start(CollectionPicActivity.class);
+        click(pictures, R.id.opertion);
+        assertEquals(View.VISIBLE, pictures.findViewById(R.id.opertion_qx).getVisibility());
+        serverBack();
+    }
 
     /** Favourites (follows) the user made earlier on the detail screens. */
     private static void favour(String type, int... ids) throws Exception {
