@@ -3,7 +3,9 @@ package com.garsarel.meijuapp.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -52,6 +54,14 @@ public class LoginTest extends AccountSteps {
         HomeActivity home = follow(settings, HomeActivity.class);
         click(home, R.id.v4);
         follow(home, LoginActivity.class);
+    }
+
+    /** With one permission granted before, the login screen still asks for the others. */
+    @Test
+    public void loginAsksForThePermissionsStillMissing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginActivity login = start(LoginActivity.class);
+        assertEquals(123, shadowOf(login).getLastRequestedPermission().requestCode);
     }
 
     @Test
