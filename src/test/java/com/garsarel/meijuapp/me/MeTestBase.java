@@ -14,17 +14,14 @@ import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /** The Me tab, opened by the logged-in demo account, and the taps the Me jobs share. */
 abstract class MeTestBase extends AppTestBase {
 
     /** Each test starts from the stand-in's own data (coins, sign-in, favourites, messages), on the port the app knows. */
     @Before
     public void freshServer() {
-        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
-        server.stop();
-        server = StubServer.start(port);
+        serverDown();
+        serverBack();
     }
 
     /** HomeActivity in 上海 with the Me tab (v4) chosen, logged in as the app's login does (ticket kept in both places). */
