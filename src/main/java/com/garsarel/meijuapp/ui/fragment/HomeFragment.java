@@ -324,8 +324,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         setListViewHeightBasedOnChildren(yzrjListview);
 
         /*第七部分  加盟计划*/
-        Glide.with(getContext()).load(((IndexResponse.DataBean.PlanBean.ListBeanXXXXXX) indexdata.getData().getPlan().getList().get(0)).getImage()).into(zhaomupic1);
-        Glide.with(getContext()).load(((IndexResponse.DataBean.PlanBean.ListBeanXXXXXX) indexdata.getData().getPlan().getList().get(1)).getImage()).into(imageView2);
+        Glide.with(getContext()).load(indexdata.getData().getPlan().getList().get(0).getImage()).into(zhaomupic1);
+        Glide.with(getContext()).load(indexdata.getData().getPlan().getList().get(1).getImage()).into(imageView2);
         // Both plan images are shown without their captions.
         zhaomutext1.setVisibility(View.GONE);
         zhaomutext2.setVisibility(View.GONE);
@@ -807,7 +807,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 float header_height = 300;
                 // y_offset goes from 0 at the top to 1 at 300 px and beyond. For example, scrollY
                 // 150 gives 1 - 0.5 = 0.5, which is alpha 127 on grey.
-                float y_offset = 1 - (float) Math.max((header_height - scrolly) / header_height, 0f);
+                float y_offset = 1 - Math.max((header_height - scrolly) / header_height, 0f);
                 head.setBackgroundColor(Color.argb((int) (255 * y_offset), 210, 210, 210));
                 // These checks come after the fade, so they override it. At the very top the alpha
                 // is 180 instead of 0.

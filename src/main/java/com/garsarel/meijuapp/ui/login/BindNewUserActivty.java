@@ -138,7 +138,7 @@ public class BindNewUserActivty extends BaseActivity {
             try {
                 jsonObject = new JSONObject(gson.toJson(o));
                 if (jsonObject.getString("status").equals("200.0")) {
-                    usermodel = (UserModel) JsonToBean.jsonToBean(jsonObject.toString(), UserModel.class);
+                    usermodel = JsonToBean.jsonToBean(jsonObject.toString(), UserModel.class);
                     CONTANCES.userModel = usermodel;
                     CONTANCES.ticket = usermodel.getData().getTicket();
                     UserBean base = new UserBean();
@@ -154,7 +154,7 @@ public class BindNewUserActivty extends BaseActivity {
                     editor.commit();
                     loginTO(usermodel.getData().getTicket());
                 } else {
-                    userother = (BaseFav) JsonToBean.jsonToBean(jsonObject.toString(), BaseFav.class);
+                    userother = JsonToBean.jsonToBean(jsonObject.toString(), BaseFav.class);
                     ToastUtil.showToast(userother.getMsg());
                 }
             } catch (JSONException e) {

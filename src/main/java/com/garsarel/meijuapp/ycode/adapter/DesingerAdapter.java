@@ -132,8 +132,8 @@ public class DesingerAdapter extends BaseAdapter {
                 holder.llTag.removeAllViews();
                 for (int i = 0; i < markData.size(); i++) {
                     TextView txt = new TextView(mContext);
-                    txt.setWidth((int) mContext.getResources().getDimensionPixelSize(R.dimen.W65));
-                    txt.setHeight((int) mContext.getResources().getDimensionPixelSize(R.dimen.H36));
+                    txt.setWidth(mContext.getResources().getDimensionPixelSize(R.dimen.W65));
+                    txt.setHeight(mContext.getResources().getDimensionPixelSize(R.dimen.H36));
                     txt.setBackgroundResource(R.drawable.shape_bg_tag);
                     txt.setTextColor(mContext.getResources().getColor(R.color.color_tag));
                     txt.setTextSize(11);

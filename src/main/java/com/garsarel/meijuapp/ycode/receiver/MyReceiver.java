@@ -65,7 +65,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // EXTRA_EXTRA carries the JSON attached to the push. It is parsed into Jmessage
                 // before navigation so bannerJump can read it.
                 String json = (String) bundle.get(JPushInterface.EXTRA_EXTRA);
-                jmessage = (Jmessage) JsonToBean.jsonToBean(json, Jmessage.class);
+                jmessage = JsonToBean.jsonToBean(json, Jmessage.class);
                 Log.e("===", "点击推送" + jmessage.toString());
                 // Of all the actions handled here, only a tapped notification opens a page.
                 bannerJump(jmessage.getJump_type(), context);

@@ -199,7 +199,7 @@ public class KanGoodsActivity extends BaseActivity {
                 } else {
                     // The adapter's data maps a grid position to an index in the category's types
                     // list. If getdata() is [1, 4], tapping position 1 opens type 4.
-                    type_id = (int) CONTANCES.goodscatagory.getData().get(mianpos - 1).getTypes().get(goodsSecondAdapter.getdata().get(i)).getType_id();
+                    type_id = CONTANCES.goodscatagory.getData().get(mianpos - 1).getTypes().get(goodsSecondAdapter.getdata().get(i)).getType_id();
 
                     Intent intent = new Intent(KanGoodsActivity.this, ShangPinListActivity.class);
                     Bundle bundle = new Bundle();

@@ -198,7 +198,7 @@ public class HomeYzrjActivity extends BaseActivity {
                 if (js.equals("200.0")) {
                     // Status 200 parses the same JSON into UserDiaryResponse and hands it to the
                     // second add step as a Serializable extra.
-                    diaryResponse = (UserDiaryResponse) JsonToBean.jsonToBean(jsonObject.toString(), UserDiaryResponse.class);
+                    diaryResponse = JsonToBean.jsonToBean(jsonObject.toString(), UserDiaryResponse.class);
 
                     Intent intent = new Intent(HomeYzrjActivity.this, AddYzrjSecondActivity.class);
                     Bundle bundle = new Bundle();

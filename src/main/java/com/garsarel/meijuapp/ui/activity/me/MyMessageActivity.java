@@ -103,7 +103,7 @@ public class MyMessageActivity extends BaseActivity {
                 .map(new Func1<String, MessageCountBean>() {
                     @Override
                     public MessageCountBean call(String s) {
-                        return (MessageCountBean) GsonUtils.parseJson(s, MessageCountBean.class);
+                        return GsonUtils.parseJson(s, MessageCountBean.class);
                     }
                 }), new Subscriber<MessageCountBean>() {
             @Override

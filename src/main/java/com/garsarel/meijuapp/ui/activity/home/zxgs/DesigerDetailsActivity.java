@@ -861,7 +861,7 @@ public class DesigerDetailsActivity extends BaseActivity {
      * 风格筛选
      */
     private void downPopwindow(int num) {
-        ScrollView scrollview = (ScrollView) svSjsxq.getRefreshableView();//设置滑动视图
+        ScrollView scrollview = svSjsxq.getRefreshableView();//设置滑动视图
         // The popup's y offset comes from fixed view heights, not from the filter bar's current
         // position. Scrolling to the top first brings the page back to its unscrolled layout
         // before the popup opens.
@@ -938,7 +938,7 @@ public class DesigerDetailsActivity extends BaseActivity {
      * 户型筛选
      */
     private void downPopwindow1(int num) {
-        ScrollView scrollview = (ScrollView) svSjsxq.getRefreshableView();//设置滑动视图
+        ScrollView scrollview = svSjsxq.getRefreshableView();//设置滑动视图
         scrollview.scrollTo(0, 0);//设置scrollview为顶部
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_down_gxxq, null);
         int hight = dm.heightPixels - navgahead.getHeight() - fuckheight.getHeight() - result;
@@ -994,7 +994,7 @@ public class DesigerDetailsActivity extends BaseActivity {
      * 面积筛选
      */
     private void downPopwindow2(int num) {
-        ScrollView scrollview = (ScrollView) svSjsxq.getRefreshableView();//设置滑动视图
+        ScrollView scrollview = svSjsxq.getRefreshableView();//设置滑动视图
         scrollview.scrollTo(0, 0);//设置scrollview为顶部
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_down_gxxq, null);
         int hight = dm.heightPixels - navgahead.getHeight() - fuckheight.getHeight() - result;
@@ -1050,7 +1050,7 @@ public class DesigerDetailsActivity extends BaseActivity {
      * 排序筛选
      */
     private void downPopwindow3(int num) {
-        ScrollView scrollview = (ScrollView) svSjsxq.getRefreshableView();//设置滑动视图
+        ScrollView scrollview = svSjsxq.getRefreshableView();//设置滑动视图
         scrollview.scrollTo(0, 0);//设置scrollview为顶部
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_down_gxxq, null);
         int hight = dm.heightPixels - navgahead.getHeight() - fuckheight.getHeight() - result;

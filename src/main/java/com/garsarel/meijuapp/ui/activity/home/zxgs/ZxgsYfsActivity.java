@@ -96,7 +96,7 @@ public class ZxgsYfsActivity extends BaseActivity {
                 bundle = new Bundle();
                 // PullToRefreshListView counts its refresh header as row 0, so i - 1 is the index
                 // into the loaded data.
-                SjsListRespose.DataBean yfsListRespose = (SjsListRespose.DataBean) zxgs_sjS_adapter.getData().getData().get(i - 1);
+                SjsListRespose.DataBean yfsListRespose = zxgs_sjS_adapter.getData().getData().get(i - 1);
                 int decorator_id = yfsListRespose.getDecorator_id();
                 bundle.putInt("sjs_id", decorator_id);
                 bundle.putString("title", "验房师");

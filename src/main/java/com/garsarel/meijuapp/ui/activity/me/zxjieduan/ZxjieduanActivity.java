@@ -583,7 +583,7 @@ public class ZxjieduanActivity extends BaseActivity {
                 // other status, such as a plain "200", matches no branch and does nothing.
                 if (js.equals("200.0")) {
 
-                    diaryResponse = (UserDiaryResponse) JsonToBean.jsonToBean(jsonObject.toString(),
+                    diaryResponse = JsonToBean.jsonToBean(jsonObject.toString(),
                             UserDiaryResponse.class);
 
                     Intent intent = new Intent(ZxjieduanActivity.this, UserYzrjXqActivity.class);

@@ -531,7 +531,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_down_shaixuan, null);
         // The popup is as tall as the list area, so it covers the list when dropped below
         // line_home3.
-        int screenHeight = (int) refreshLayout.getHeight();
+        int screenHeight = refreshLayout.getHeight();
         showpopWindow1 = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, screenHeight);
         // Not focusable and not outside-touchable, so touches outside the popup reach the activity
         // and the tab row can still toggle it.
@@ -612,7 +612,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
      */
     private void downPopwindow1(int postion) {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_down_shaixuan, null);
-        int screenHeight = (int) refreshLayout.getHeight();
+        int screenHeight = refreshLayout.getHeight();
         showpopWindow2 = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, screenHeight);
         showpopWindow2.setFocusable(false);
         showpopWindow2.setBackgroundDrawable(new BitmapDrawable());
@@ -700,7 +700,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
      */
     private void downPopwindow2(int postion) {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_down_shaixuan, null);
-        int screenHeight = (int) refreshLayout.getHeight();
+        int screenHeight = refreshLayout.getHeight();
         showpopWindow3 = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, screenHeight);
         showpopWindow3.setFocusable(false);
         showpopWindow3.setBackgroundDrawable(new BitmapDrawable());
@@ -765,7 +765,7 @@ public class HomeMorePicFragment extends BaseFragment implements MyItemOnClickLi
      */
     private void downPopwindow3(int postion) {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_down_shaixuan, null);
-        int screenHeight = (int) refreshLayout.getHeight();
+        int screenHeight = refreshLayout.getHeight();
         showpopWindow4 = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, screenHeight);
         showpopWindow4.setFocusable(false);
         showpopWindow4.setBackgroundDrawable(new BitmapDrawable());

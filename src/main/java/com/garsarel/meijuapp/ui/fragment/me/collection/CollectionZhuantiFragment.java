@@ -224,8 +224,8 @@ public class CollectionZhuantiFragment extends BaseFragment {
                             int pic_id = follow_mtzhuanti_adapter.getData().getList().get(i).getPicture_id();
                             bundle.putInt("pic_id", pic_id);
                             bundle.putInt("is_fav",1);
-                            bundle.putInt("rondom_id", (int) (follow_mtzhuanti_adapter.getData().getList().get((int) (Math.random() *
-                                    follow_mtzhuanti_adapter.getData().getList().size()))).getPicture_id());
+                            bundle.putInt("rondom_id", follow_mtzhuanti_adapter.getData().getList().get((int) (Math.random() *
+                                    follow_mtzhuanti_adapter.getData().getList().size())).getPicture_id());
                             intent.putExtras(bundle);
                             startActivity(intent);
                         }
