@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -24,7 +23,7 @@ public class CallTest extends FirmsTestBase {
     /** J42: company page > call > confirm places the call to its contact number, dashes dropped. */
     @Test
     public void callsCompanyAfterConfirm() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         DevocateCompanyDetailsActivity page = start(DevocateCompanyDetailsActivity.class, withId("company_id", 401));
         click(page, R.id.ll_call);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -38,7 +37,7 @@ public class CallTest extends FirmsTestBase {
     /** J42: a company's designer list > 找TA on a row > the confirmation shows that designer's number. */
     @Test
     public void designerRowCallsTheDesigner() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         DesigerListActivity list = start(DesigerListActivity.class, withId("company_id", 401));
         android.widget.TextView call = row(list.findViewById(R.id.listview_zxgl), 1).findViewById(R.id.tv_zhaota);
         assertEquals("找TA", call.getText().toString());

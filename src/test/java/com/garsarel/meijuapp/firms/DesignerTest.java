@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -93,7 +92,7 @@ public class DesignerTest extends FirmsTestBase {
         HomeYysjActivity lists = follow(home, HomeYysjActivity.class);
         assertTrue(texts(lists).contains("张设计"));
         tapTab(lists, 1); // 案例
-        View cases = ((Fragment) lists.getSupportFragmentManager().getFragments().get(1)).getView();
+        View cases = lists.getSupportFragmentManager().getFragments().get(1).getView();
         assertAbove(cases.findViewById(R.id.re_1), cases.findViewById(R.id.zxgs_xiangq_listview));
         cases.findViewById(R.id.re_1).performClick();
         GridView styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview_erji);

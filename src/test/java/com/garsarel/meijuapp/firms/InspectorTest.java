@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -52,7 +51,7 @@ public class InspectorTest extends FirmsTestBase {
     /** J47: company > first inspector's page > follow, call (J42) > an inspection case, favourited. */
     @Test
     public void inspectorPageOpensCaseAndFavourites() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         String ticket = asUser();
         ZxgsXiangqingActivity company = oldCompanyPage();
         click(company, R.id.zxgl_yfs);
