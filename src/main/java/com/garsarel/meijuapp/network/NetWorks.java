@@ -115,8 +115,7 @@ public class NetWorks {
                 @Override
                 public List<Cookie> loadForRequest(HttpUrl url) {
                     // Whatever the store holds for this URL is sent with the request.
-                    List<Cookie> cookies = cookieStore.get(url);
-                    return cookies;
+                    return cookieStore.get(url);
                 }
             });
             AddHeadInterceptor addHeadInterceptor = new AddHeadInterceptor();

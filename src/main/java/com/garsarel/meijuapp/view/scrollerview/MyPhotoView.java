@@ -170,8 +170,7 @@ public class MyPhotoView extends PhotoView {
         return (int) (pxValue * scale + 0.5f);
     }
     private float getDisplayWith(Context context){
-        float scale = context.getResources().getDisplayMetrics().widthPixels;
-        return scale;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     private float getDisplayHight(Context context){

@@ -183,8 +183,7 @@ public class DecorateFragment extends BaseFragment {
                 .map(s -> {
                     // The raw response string is parsed into the status-and-data wrapper. onNext
                     // checks the result for null before reading it.
-                    BaseBeanYCode<DevocateListBean> modelList = GsonUtils.fromJson(s, DevocateListBean.class);
-                    return modelList;
+                    return GsonUtils.fromJson(s, DevocateListBean.class);
                 }), new Subscriber<BaseBeanYCode<DevocateListBean>>() {
             @Override
             public void onCompleted() {

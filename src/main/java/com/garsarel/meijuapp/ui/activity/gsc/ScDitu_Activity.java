@@ -284,12 +284,11 @@ public class ScDitu_Activity extends BaseActivity implements HotClickView2.OnCli
     }
 
     /**
-     * Returns the display height in pixels, not a scale factor.
+     * Returns the display height in pixels.
      */
     private float getDisplayHight(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float scale = dm.heightPixels;
-        return scale;
+        return dm.heightPixels;
     }
 
     private void downPopwindow() {

@@ -636,9 +636,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
 
     private float getDisplayHight(Context mContext) {
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-        // Despite the variable name, this holds the screen height in pixels, not a density.
-        float density = dm.heightPixels;
-        return density;
+        return dm.heightPixels;
     }
 
     //全部的装修风格的列表（备选)

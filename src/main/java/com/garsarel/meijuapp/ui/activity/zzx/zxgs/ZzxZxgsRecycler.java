@@ -32,8 +32,7 @@ public class ZzxZxgsRecycler extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Passing the parent with attachToRoot false applies the item's layout params while
         // leaving attachment to the RecyclerView.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_zzx_zxgs,parent,false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     // 数据初始化的时候 就进行绑定

@@ -77,12 +77,11 @@ public class ZhuantiTwoInstanceFragment extends Fragment {
     public void initView() {
         details.setText(data.getInfo());
         DisplayMetrics metrics = MyApp.getInstance().getResources().getDisplayMetrics();
-        // Despite its name, metricsW holds the screen height.
-        int metricsW = metrics.heightPixels;
+        int screenHeight = metrics.heightPixels;
         ViewGroup.LayoutParams lp = banner.getLayoutParams();
         // The image is 75% of the screen height minus H136. If H136 resolves to 136 px on a 1920
         // px screen, that is (1920 - 136) * 0.75 = 1338 px.
-        lp.height = (int) ((metricsW - getActivity().getResources().getDimensionPixelSize(R.dimen.H136)) * .75);
+        lp.height = (int) ((screenHeight - getActivity().getResources().getDimensionPixelSize(R.dimen.H136)) * .75);
         banner.setLayoutParams(lp);
         Glide.with(getContext())
                 .load(data.getImg()).centerCrop().crossFade()
