@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 
-/** J01: the start, from ActivitySplash on, against the back-end stand-in. */
+/** The start, from ActivitySplash on, against the back-end stand-in. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J02: change the current city from the Home tab. */
+/** Change the current city from the Home tab. */
 public class CityTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: log in with a password from the Me tab; J12: log out from Settings. */
+/** Log in with a password from the Me tab; log out from Settings. */
 public class LoginTest extends AccountSteps {
 
     @Test

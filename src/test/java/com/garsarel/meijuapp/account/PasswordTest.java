@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J11: change the password from Settings. */
+/** Change the password from Settings. */
 public class PasswordTest extends AccountSteps {
 
     @Test

@@ -19,7 +19,7 @@ import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04 log in with an SMS code, J08 register, J09 read the service agreement, J10 reset a forgotten password. */
+/** Log in with an SMS code, register, read the service agreement, reset a forgotten password. */
 public class SmsCodeTest extends AccountSteps {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05 log in with WeChat / QQ / Weibo, J06 bind it to an existing phone account, J07 bind it to a new one. */
+/** Log in with WeChat / QQ / Weibo, bind it to an existing phone account, bind it to a new one. */
 public class SocialLoginTest extends AccountSteps {
 
     @Test

@@ -11,7 +11,7 @@ import com.garsarel.meijuapp.utils.CONTANCES;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The gate before writing a diary (/user/diary): no ticket, no profile. Status 1004 and 200 are J58 and J59. */
+/** The gate before writing a diary (/user/diary): no ticket, no profile. Status 1004 and 200 are DiaryTest.diaryBookCreated and diaryEntryAdded. */
 public class DiaryRulesTest extends DecorTestBase {
 
     @Test

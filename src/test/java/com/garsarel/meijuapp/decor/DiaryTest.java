@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J56-J60: owner diaries from the Decorate tab, and my own diary. */
+/** Owner diaries from the Decorate tab, and my own diary. */
 public class DiaryTest extends DecorTestBase {
 
     static HomeYzrjActivity diaries() throws Exception {
@@ -62,20 +62,20 @@ public class DiaryTest extends DecorTestBase {
         return call("POST", "/user/diaryContent?ticket=" + ticket).getAsJsonObject("data");
     }
 
-    /** J56: the diaries, the first one read. */
+    /** The diaries, the first one read. */
     @Test
     public void diaryRead() throws Exception {
         HomeYzrjActivity diaries = diaries();
         assertAbove(diaries.findViewById(R.id.back), diaries.findViewById(R.id.pic_resources));
         tapFirstRow(diaries.getWindow().getDecorView(), R.id.pic_resources);
         YzrjXqActivity diary = follow(diaries, YzrjXqActivity.class);
-        assertTrue(texts(diary).toString(), texts(diary).contains(" 两室一厅 | 90㎡ | 北欧 ")); // its name is J60's to change
+        assertTrue(texts(diary).toString(), texts(diary).contains(" 两室一厅 | 90㎡ | 北欧 ")); // its name is myDiaryEntryEdited's to change
         ListView menu = diary.findViewById(R.id.mylist);
         assertEquals("2018-06-01 装修准备", ((TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.tv_shai)).getText().toString());
         assertTrue(opensDrawer(diary, R.id.fab, R.id.mydraw));
     }
 
-    /** J57: a diary reported with a reason. */
+    /** A diary reported with a reason. */
     @Test
     public void diaryReported() throws Exception {
         demoLogIn();
@@ -91,7 +91,7 @@ public class DiaryTest extends DecorTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast(), report.isFinishing());
     }
 
-    /** J58: a user with a profile and no diary creates the diary book with its cover. */
+    /** A user with a profile and no diary creates the diary book with its cover. */
     @Test
     public void diaryBookCreated() throws Exception {
         String ticket = newAccount("13900000058", "&house_size=2&layout=2&style=2");
@@ -108,7 +108,7 @@ public class DiaryTest extends DecorTestBase {
         assertTrue(info.get("image").getAsString().contains("/upload/file/"));
     }
 
-    /** J59: the owner of a diary adds an entry from the diaries' write button. */
+    /** The owner of a diary adds an entry from the diaries' write button. */
     @Test
     public void diaryEntryAdded() throws Exception {
         String ticket = demoLogIn();
@@ -135,7 +135,7 @@ public class DiaryTest extends DecorTestBase {
         settle();
     }
 
-    /** J60: my diary from the Me tab, its drawer opened, the book renamed and its entry edited. */
+    /** My diary from the Me tab, its drawer opened, the book renamed and its entry edited. */
     @Test
     public void myDiaryEntryEdited() throws Exception {
         String ticket = demoLogIn();

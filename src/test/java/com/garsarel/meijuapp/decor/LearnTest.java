@@ -26,7 +26,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
-/** J52-J55: guides, the decoration and material wikis and the videos from the Decorate tab. */
+/** Guides, the decoration and material wikis and the videos from the Decorate tab. */
 public class LearnTest extends DecorTestBase {
 
     /** Taps the first article of a wiki's page where a user sees it (the list's refresh header is row 0). */
@@ -34,7 +34,7 @@ public class LearnTest extends DecorTestBase {
         tapListRow(((PullToRefreshListView) inFragment(wiki, page, R.id.bk_list)).getRefreshableView(), 1);
     }
 
-    /** J52: the guide categories, the drawer's index scrolling to one, the first one opened with its drawer of guides. */
+    /** The guide categories, the drawer's index scrolling to one, the first one opened with its drawer of guides. */
     @Test
     public void guideCategoryOpensItsGuides() throws Exception {
         HomeActivity home = decorateTab();
@@ -52,7 +52,7 @@ public class LearnTest extends DecorTestBase {
         assertTrue(texts(guide).toString(), texts(guide).contains("收房注意事项"));
     }
 
-    /** J53: the decoration wiki, its first article of the first category. */
+    /** The decoration wiki, its first article of the first category. */
     @Test
     public void wikiArticleOpens() throws Exception {
         HomeActivity home = decorateTab();
@@ -65,7 +65,7 @@ public class LearnTest extends DecorTestBase {
         assertEquals(server.baseUrl() + "/upload/html/public/#!/wiki/901", shadowOf((WebView) article.findViewById(R.id.baikexq)).getLastLoadedUrl());
     }
 
-    /** J54: the material wiki, its first article of the first category. */
+    /** The material wiki, its first article of the first category. */
     @Test
     public void materialArticleOpens() throws Exception {
         HomeActivity home = decorateTab();
@@ -78,7 +78,7 @@ public class LearnTest extends DecorTestBase {
         assertEquals(server.baseUrl() + "/upload/html/public/#!/material/951", shadowOf((WebView) article.findViewById(R.id.baikexq)).getLastLoadedUrl());
     }
 
-    /** J55: the videos, the first one played. */
+    /** The videos, the first one played. */
     @Test
     public void videoPlays() throws Exception {
         HomeActivity home = decorateTab();

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49-J51: decoration pictures from the Decorate tab. */
+/** Decoration pictures from the Decorate tab. */
 public class PicturesTest extends DecorTestBase {
 
     private static DevocateImageActivity pictures() throws Exception {
@@ -39,7 +39,7 @@ public class PicturesTest extends DecorTestBase {
         return one.getView().findViewById(R.id.recyclerview);
     }
 
-    /** J49: the single pictures, then the style filter 北欧 keeps only its picture. */
+    /** The single pictures, then the style filter 北欧 keeps only its picture. */
     @Test
     public void singlePicturesFilterByStyle() throws Exception {
         DevocateImageActivity pictures = pictures();
@@ -70,7 +70,7 @@ public class PicturesTest extends DecorTestBase {
         tapListRow(choices(page, tab), position);
     }
 
-    /** J49: the picture sets filtered by layout, area and colour; the topics by layout. */
+    /** The picture sets filtered by layout, area and colour; the topics by layout. */
     @Test
     public void pictureSetsAndTopicsFilter() throws Exception {
         DevocateImageActivity pictures = pictures();
@@ -103,7 +103,7 @@ public class PicturesTest extends DecorTestBase {
         assertEquals(1, list.getRefreshableView().getAdapter().getCount() - list.getRefreshableView().getHeaderViewsCount());
     }
 
-    /** J50: a picture full screen, favourited with the star. */
+    /** A picture full screen, favourited with the star. */
     @Test
     public void pictureFullScreenFavourited() throws Exception {
         String ticket = demoLogIn();
@@ -118,7 +118,7 @@ public class PicturesTest extends DecorTestBase {
         assertEquals(200, call("POST", "/favorite/status?type=single_picture&type_id=801&ticket=" + ticket).get("status").getAsInt());
     }
 
-    /** J51: a picture topic opened from the 专题 tab and favourited. */
+    /** A picture topic opened from the 专题 tab and favourited. */
     @Test
     public void topicOpenedAndFavourited() throws Exception {
         String ticket = demoLogIn();

@@ -17,10 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: calling a company; the call needs the CALL_PHONE permission. */
+/** Calling a company; the call needs the CALL_PHONE permission. */
 public class CallTest extends FirmsTestBase {
 
-    /** J42: company page > call > confirm places the call to its contact number, dashes dropped. */
+    /** Company page > call > confirm places the call to its contact number, dashes dropped. */
     @Test
     public void callsCompanyAfterConfirm() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -34,7 +34,7 @@ public class CallTest extends FirmsTestBase {
         assertEquals("tel:02151000401", call.getDataString());
     }
 
-    /** J42: a company's designer list > 找TA on a row > the confirmation shows that designer's number. */
+    /** A company's designer list > 找TA on a row > the confirmation shows that designer's number. */
     @Test
     public void designerRowCallsTheDesigner() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38-J41: decoration companies; following rests on the favourite status the page reads at open. */
+/** Decoration companies; following rests on the favourite status the page reads at open. */
 public class CompanyTest extends FirmsTestBase {
 
     private static DevocateCompanyDetailsActivity company(int id) {
@@ -32,7 +32,7 @@ public class CompanyTest extends FirmsTestBase {
         return start(DevocateCompanyDetailsActivity.class, withId("company_id", id));
     }
 
-    /** J38: Market > more companies > first row opens its page. */
+    /** Market > more companies > first row opens its page. */
     @Test
     public void marketListOpensCompanyPage() throws Exception {
         useCity("上海");
@@ -47,7 +47,7 @@ public class CompanyTest extends FirmsTestBase {
         assertTrue(StartTour.visibleText(row(page.findViewById(R.id.zxgs_xiangq_listview), 0)).contains("汤臣一品 现代简约"));
     }
 
-    /** J39: the list's search finds a company by name and opens it. */
+    /** The list's search finds a company by name and opens it. */
     @Test
     public void searchFindsCompanyAndOpensIt() throws Exception {
         useCity("上海");
@@ -82,7 +82,7 @@ public class CompanyTest extends FirmsTestBase {
         assertTrue(((ListView) sort.getContentView().findViewById(R.id.paixu_listview)).getAdapter().getCount() > 0);
     }
 
-    /** J40: follow, then unfollow, a company not yet followed (status -1 at open). */
+    /** Follow, then unfollow, a company not yet followed (status -1 at open). */
     @Test
     public void followThenUnfollowCompany() throws Exception {
         String ticket = asUser();
@@ -134,7 +134,7 @@ public class CompanyTest extends FirmsTestBase {
         assertTrue(StartTour.visibleText(row(cases, 0)).contains("世茂滨江 北欧"));
     }
 
-    /** J41: the company's introduction, then one of its certificates and one of its photos full size. */
+    /** The company's introduction, then one of its certificates and one of its photos full size. */
     @Test
     public void introductionShowsTextAndOpensPhoto() throws Exception {
         DevocateCompanyDetailsActivity page = company(401);

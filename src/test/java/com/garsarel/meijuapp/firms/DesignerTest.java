@@ -23,7 +23,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J43-J46: designers and their cases. */
+/** Designers and their cases. */
 public class DesignerTest extends FirmsTestBase {
 
     private static DesigerDetailsActivity designer(int id) {
@@ -39,7 +39,7 @@ public class DesignerTest extends FirmsTestBase {
         assertFalse(page.isFinishing());
     }
 
-    /** J43: a company's designers, one opened. */
+    /** A company's designers, one opened. */
     @Test
     public void companyDesignersOpenOne() throws Exception {
         DevocateCompanyDetailsActivity page = start(DevocateCompanyDetailsActivity.class, withId("company_id", 401));
@@ -52,7 +52,7 @@ public class DesignerTest extends FirmsTestBase {
         assertTrue(texts(designer).contains("世茂滨江 北欧"));
     }
 
-    /** J44: follow a designer from the page, then open the designer's company. */
+    /** Follow a designer from the page, then open the designer's company. */
     @Test
     public void followDesigner() throws Exception {
         String ticket = asUser();
@@ -66,7 +66,7 @@ public class DesignerTest extends FirmsTestBase {
         assertTrue(texts(follow(page, DevocateCompanyDetailsActivity.class)).contains("申城装饰"));
     }
 
-    /** J45: a designer's case opened and favourited. */
+    /** A designer's case opened and favourited. */
     @Test
     public void designerCaseOpensAndFavourites() throws Exception {
         String ticket = asUser();
@@ -82,7 +82,7 @@ public class DesignerTest extends FirmsTestBase {
         assertTrue(texts(follow(c, DesigerDetailsActivity.class)).contains("张设计"));
     }
 
-    /** J46: Market > more designers lists them; the case tab, filtered by style, opens a case. */
+    /** Market > more designers lists them; the case tab, filtered by style, opens a case. */
     @Test
     public void designersAndCasesLists() throws Exception {
         useCity("上海");

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47-J48: a company's house inspectors and their cases; a decoration plan. */
+/** A company's house inspectors and their cases; a decoration plan. */
 public class InspectorTest extends FirmsTestBase {
 
     /** The company list's banner (jump_type company) opens the old company page. */
@@ -36,7 +36,7 @@ public class InspectorTest extends FirmsTestBase {
         return follow(list, ZxgsXiangqingActivity.class);
     }
 
-    /** J47: company list banner > company > its inspectors list > one inspector's page. */
+    /** Company list banner > company > its inspectors list > one inspector's page. */
     @Test
     public void inspectorsListOpensInspector() throws Exception {
         ZxgsXiangqingActivity company = oldCompanyPage();
@@ -48,7 +48,7 @@ public class InspectorTest extends FirmsTestBase {
         assertTrue(texts(inspector).contains("赵验房"));
     }
 
-    /** J47: company > first inspector's page > follow, call (J42) > an inspection case, favourited. */
+    /** Company > first inspector's page > follow, call > an inspection case, favourited. */
     @Test
     public void inspectorPageOpensCaseAndFavourites() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -70,7 +70,7 @@ public class InspectorTest extends FirmsTestBase {
         assertTrue(texts(follow(c, ZxgsYfsXqActivity.class)).contains("新房验收 浦东"));
     }
 
-    /** J48: Me > favourites > plans > a plan; its star is on and a tap takes it off. */
+    /** Me > favourites > plans > a plan; its star is on and a tap takes it off. */
     @Test
     public void favouritePlanOpensAndUnfavourites() throws Exception {
         // a screen the manifest lacks can't be started, as on a device

@@ -35,7 +35,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** J14: a Home banner opens its target; the jump_type dispatch both banner kinds rest on. */
+/** A Home banner opens its target; the jump_type dispatch both banner kinds rest on. */
 public class HomeBannerTest extends AppTestBase {
 
     /** Taps image i of a banner, as the user does on its page. */
@@ -63,7 +63,7 @@ public class HomeBannerTest extends AppTestBase {
         throw new AssertionError("no home fragment");
     }
 
-    /** J14: the wiki banner (fourth image) opens that wiki entry. */
+    /** The wiki banner (fourth image) opens that wiki entry. */
     @Test
     public void wikiBannerOpensWikiEntry() throws Exception {
         useCity("上海");
@@ -74,7 +74,7 @@ public class HomeBannerTest extends AppTestBase {
         assertTrue(texts(wiki).toString(), texts(wiki).contains("装修前要做哪些准备"));
     }
 
-    /** J14: in 北京 the banner and the shop section's banner lead to 北京's shop, not to 上海's. */
+    /** In 北京 the banner and the shop section's banner lead to 北京's shop, not to 上海's. */
     @Test
     public void bannersFollowTheCity() throws Exception {
         useCity("北京");

@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** J13, J15-J20: the Home tab of the chosen city and the screens it opens. */
+/** The Home tab of the chosen city and the screens it opens. */
 public class HomeTabTest extends AppTestBase {
 
     /** Screens of earlier tests stay registered on the JVM-wide EventBus; they would take "home_to_market" too. */
@@ -62,7 +62,7 @@ public class HomeTabTest extends AppTestBase {
         return Uri.parse(web.getStringExtra("address"));
     }
 
-    /** J13: the feed's sections, the unread badge (none for a guest) and the customer-service number. */
+    /** The feed's sections, the unread badge (none for a guest) and the customer-service number. */
     @Test
     public void feedShowsSectionsBadgeAndServiceNumber() throws Exception {
         assertFalse(home("上海").findViewById(R.id.btn_message).isSelected());
@@ -76,7 +76,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("400-800-8888", SP_AppStatus.getCustomMobile());
     }
 
-    /** J15: the headline opens its H5 page. */
+    /** The headline opens its H5 page. */
     @Test
     public void headlineOpensNewsPage() throws Exception {
         HomeActivity home = home("上海");
@@ -87,7 +87,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("1", uri.getQueryParameter("city_id"));
     }
 
-    /** J16: promotions of a city with sales activities. */
+    /** Promotions of a city with sales activities. */
     @Test
     public void promotionsOpenSalesPage() throws Exception {
         HomeActivity home = home("上海");
@@ -98,7 +98,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("1", uri.getQueryParameter("city_id"));
     }
 
-    /** J29, J32, J49, J53 from Home: 精选店铺, 商品分类, 看图学设计 and 更多学装修 open their screens; 装修百科's first article opens. */
+    /** From Home: 精选店铺, 商品分类, 看图学设计 and 更多学装修 open their screens; 装修百科's first article opens. */
     @Test
     public void entriesOpenTheirScreens() throws Exception {
         HomeActivity home = home("上海");
@@ -114,7 +114,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(BaikeXqActivity.class.getName(), nextStarted(wiki).getComponent().getClassName());
     }
 
-    /** J17: the discount zone, then a discounted item. */
+    /** The discount zone, then a discounted item. */
     @Test
     public void discountZoneAndItemOpenTheirPages() throws Exception {
         HomeActivity home = home("上海");
@@ -135,7 +135,7 @@ public class HomeTabTest extends AppTestBase {
         }
     }
 
-    /** J18: call customer service after confirming. */
+    /** Call customer service after confirming. */
     @Test
     public void callConfirmedDialsServiceNumber() throws Exception {
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -152,7 +152,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("tel:4008008888", call.getDataString());
     }
 
-    /** J19: a recommended market switches to the Market tab on that market. */
+    /** A recommended market switches to the Market tab on that market. */
     @Test
     public void recommendedMarketOpensMarketTab() throws Exception {
         HomeActivity home = home("上海");
@@ -169,7 +169,7 @@ public class HomeTabTest extends AppTestBase {
         assertTrue(texts(home).toString(), texts(home).contains("徐汇装饰城"));
     }
 
-    /** J20: the left "join us" card reads its recruitment article. */
+    /** The left "join us" card reads its recruitment article. */
     @Test
     public void joinUsOpensRecruitmentArticle() throws Exception {
         HomeActivity home = home("上海");

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J73: a tapped push notification opens its target. */
+/** A tapped push notification opens its target. */
 public class PushTest extends AppTestBase {
 
     /**
@@ -45,7 +45,7 @@ public class PushTest extends AppTestBase {
         return found;
     }
 
-    /** J73: an "article" push opens the recruitment article. */
+    /** An "article" push opens the recruitment article. */
     @Test
     public void articlePushOpensItsArticle() throws Exception {
         useCity("上海");

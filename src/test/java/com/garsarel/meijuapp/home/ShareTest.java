@@ -14,7 +14,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J74: share a wiki entry opened from the Home banner; the share stand-in keeps what was shared. */
+/** Share a wiki entry opened from the Home banner; the share stand-in keeps what was shared. */
 public class ShareTest extends AppTestBase {
 
     @Test

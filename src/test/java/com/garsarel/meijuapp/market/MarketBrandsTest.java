@@ -26,10 +26,9 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J35-J37: the market's brands, and the market and brand activities that promotion messages lead to. */
+/** The market's brands, and the market and brand activities that promotion messages lead to. */
 public class MarketBrandsTest extends MarketTestBase {
 
-    /** J35 */
     @Test
     public void brandListShowsTheMarketsBrandsAndOpensOne() throws Exception {
         HomeActivity home = openMarket(1);
@@ -64,7 +63,6 @@ public class MarketBrandsTest extends MarketTestBase {
         throw new AssertionError("no message " + title);
     }
 
-    /** J36 */
     @Test
     public void marketActivityShowsItsOfferAndGoods() throws Exception {
         useCity("上海");
@@ -74,7 +72,6 @@ public class MarketBrandsTest extends MarketTestBase {
         assertWebPage(nextStarted(activity), "productDetail", "goods_id", "202");
     }
 
-    /** J37 */
     @Test
     public void brandOfferShowsItsGoods() throws Exception {
         useCity("上海");

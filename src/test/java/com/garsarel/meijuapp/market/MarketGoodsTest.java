@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.junit.Test;
 
-/** J32, J33: the market's goods by category, and goods search. */
+/** The market's goods by category, and goods search. */
 public class MarketGoodsTest extends MarketTestBase {
 
     static ShangPinListActivity cabinets() throws Exception {
@@ -31,7 +31,6 @@ public class MarketGoodsTest extends MarketTestBase {
         return follow(categories, ShangPinListActivity.class);
     }
 
-    /** J32 */
     @Test
     public void categoryListsItsGoodsAndOpensOne() throws Exception {
         ShangPinListActivity goods = cabinets();
@@ -54,7 +53,6 @@ public class MarketGoodsTest extends MarketTestBase {
         assertSeen(categories.findViewById(R.id.classify_tuijianlist));
     }
 
-    /** J33 */
     @Test
     public void goodsSearchFindsByNameWithinTheMarket() throws Exception {
         ShangPinListActivity goods = cabinets();

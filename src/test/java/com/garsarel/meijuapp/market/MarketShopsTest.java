@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** J29-J31, J34: the market's shops, their search and a shop's H5 page. */
+/** The market's shops, their search and a shop's H5 page. */
 public class MarketShopsTest extends MarketTestBase {
 
     static HomeScdpActivity marketShops() throws Exception {
@@ -41,7 +41,6 @@ public class MarketShopsTest extends MarketTestBase {
         return follow(home, HomeScdpActivity.class);
     }
 
-    /** J29 */
     @Test
     public void marketShopsListOnlyThisMarketsShopsAndOpenOne() throws Exception {
         HomeScdpActivity shops = marketShops();
@@ -93,7 +92,6 @@ public class MarketShopsTest extends MarketTestBase {
         item(categories.getChildAt(row - categories.getFirstVisiblePosition()).findViewById(R.id.gv_tags), sub);
     }
 
-    /** J30 */
     @Test
     public void featuredShopListOpensAShop() throws Exception {
         HomeActivity home = openMarket(1);
@@ -109,7 +107,6 @@ public class MarketShopsTest extends MarketTestBase {
         assertEquals("乳胶漆", ((TextView) shops.findViewById(R.id.tv_1)).getText().toString());
     }
 
-    /** J31 */
     @Test
     public void shopSearchFindsByNameWithinTheMarket() throws Exception {
         HomeScdpActivity shops = marketShops();
@@ -126,7 +123,7 @@ public class MarketShopsTest extends MarketTestBase {
         assertWebPage(nextStarted(search), "storeDetail", "shop_id", "102");
     }
 
-    /** J34: the page's own script is not run here; its bridge calls are made as the page makes them. */
+    /** The page's own script is not run here; its bridge calls are made as the page makes them. */
     @Test
     public void shopPageBridgeNavigatesAndCalls() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

@@ -39,10 +39,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J21-J28: choosing a market and its home page on the Market tab. */
+/** Choosing a market and its home page on the Market tab. */
 public class MarketTabTest extends MarketTestBase {
 
-    /** J21 */
     @Test
     public void marketTabOpensChooserAndShowsChosenMarket() throws Exception {
         HomeActivity home = openMarket(1);
@@ -52,7 +51,6 @@ public class MarketTabTest extends MarketTestBase {
         assertFalse(text.toString(), text.contains("浦东家居建材市场"));
     }
 
-    /** J22 */
     @Test
     public void searchFindsMarketByName() throws Exception {
         SelectMarketActivity select = openChooser(home());
@@ -76,7 +74,7 @@ public class MarketTabTest extends MarketTestBase {
         assertTrue(search.isFinishing() && select.isFinishing());
     }
 
-    /** J23: then another market chosen, with none of the first market's rows left */
+    /** A market's page, then another market chosen, with none of the first market's rows left */
     @Test
     public void marketPageShowsItsSectionsAndOpensAFeaturedShop() throws Exception {
         HomeActivity home = openMarket(0);
@@ -91,7 +89,6 @@ public class MarketTabTest extends MarketTestBase {
         for (String row : java.util.Arrays.asList("欧派橱柜旗舰店", "布艺三人沙发", "张设计", "顾家", "申城装饰")) assertFalse(text.toString(), text.contains(row));
     }
 
-    /** J24 */
     @Test
     public void introductionShowsTheMarket() throws Exception {
         HomeActivity home = openMarket(0);
@@ -100,7 +97,6 @@ public class MarketTabTest extends MarketTestBase {
         assertTrue(texts(intro).toString(), texts(intro).contains("浦东最大的家居建材卖场。"));
     }
 
-    /** J25 */
     @Test
     public void callConfirmsAndDialsTheMarket() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -112,7 +108,6 @@ public class MarketTabTest extends MarketTestBase {
         assertEquals("tel:02150000012", call.getDataString());
     }
 
-    /** J26 */
     @Test
     public void addressOpensNavigationToTheMarket() throws Exception {
         ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Map");
@@ -129,7 +124,6 @@ public class MarketTabTest extends MarketTestBase {
         assertTrue(nextStarted(map).getDataString().startsWith("geo:31.23,121.52"));
     }
 
-    /** J27 */
     @Test
     public void floorMapListsShopsAndOpensOne() throws Exception {
         HomeActivity home = openMarket(0);
@@ -159,7 +153,7 @@ public class MarketTabTest extends MarketTestBase {
         assertWebPage(nextStarted(map), "storeDetail", "shop_id", "102");
     }
 
-    /** J28: the share panel is a stand-in; the market's H5 page is shared once the market cover has loaded. */
+    /** The share panel is a stand-in; the market's H5 page is shared once the market cover has loaded. */
     @Test
     public void shareUsesTheMarketCover() throws Exception {
         HomeActivity home = openMarket(0);

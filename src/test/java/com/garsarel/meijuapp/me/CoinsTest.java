@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J61 daily sign-in for coins, J62 view coins and redeem them; then the rules they rest on. */
+/** Daily sign-in for coins, view coins and redeem them; then the rules they rest on. */
 public class CoinsTest extends MeTestBase {
 
     private static String coins(HomeActivity home) {

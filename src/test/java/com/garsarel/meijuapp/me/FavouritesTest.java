@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J69 manage favourites, J70 manage follows; then the rules they rest on. */
+/** Manage favourites, manage follows; then the rules they rest on. */
 public class FavouritesTest extends MeTestBase {
 
     /** 编辑 on the picture favourites, whose lists could not load, leaves the screen up in its selection mode. */

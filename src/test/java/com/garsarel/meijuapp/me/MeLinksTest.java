@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** J63 my coupons, J71 send feedback, J72 about us; then the rules they rest on. */
+/** My coupons, send feedback, about us; then the rules they rest on. */
 public class MeLinksTest extends MeTestBase {
 
     private static FeedbackActivity feedback() throws Exception {
@@ -56,7 +56,7 @@ public class MeLinksTest extends MeTestBase {
         assertEquals(SP_AppStatus.getToken(), url.getQueryParameter("ticket"));
     }
 
-    /** J71: feedback with a picture added through 添加图片; the picture is uploaded, then sent with the feedback. */
+    /** Feedback with a picture added through 添加图片; the picture is uploaded, then sent with the feedback. */
     @Test
     public void sendFeedbackWithAPicture() throws Exception {
         FeedbackActivity feedback = feedback();

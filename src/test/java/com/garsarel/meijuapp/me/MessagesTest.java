@@ -22,7 +22,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
-/** J64 read messages, J65 delete messages; then the rules they rest on. */
+/** Read messages, delete messages; then the rules they rest on. */
 public class MessagesTest extends MeTestBase {
 
     /** Taps the Me tab's 我的消息 row (the Home tab's header holds a row with the same id). */

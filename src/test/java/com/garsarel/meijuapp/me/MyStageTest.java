@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J66 set my decoration stage and tick off to-dos; then the rules it rests on. */
+/** Set my decoration stage and tick off to-dos; then the rules it rests on. */
 public class MyStageTest extends MeTestBase {
 
     private static ZxjieduanActivity myStage() throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J67 set up "my home", J68 edit personal data; then the rules they rest on. */
+/** Set up "my home", edit personal data; then the rules they rest on. */
 public class ProfileTest extends MeTestBase {
 
     private static PerfectPersonInfoActivity myHome() throws Exception {
