@@ -60,6 +60,7 @@ import com.garsarel.meijuapp.view.dialog.PhoneDailog;
 import com.garsarel.meijuapp.view.scrollerview.ObservableScrollView;
 import com.garsarel.meijuapp.view.scrollerview.ScrollViewListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.io.Serializable;
@@ -444,7 +445,7 @@ public class DecorationForActivity extends BaseActivity {
         banner.isAutoPlay(true);
         banner.setImages(images);
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
 
     }

@@ -76,6 +76,7 @@ import com.garsarel.meijuapp.view.scrollerview.RxTextViewVertical;
 import com.garsarel.meijuapp.view.scrollerview.ScrollViewListener;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.lang.reflect.Field;
@@ -769,7 +770,7 @@ public class FindMarketFragment extends Fragment {
         banner.isAutoPlay(true);
         banner.setImages(images);
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
 
     }

@@ -62,6 +62,7 @@ import com.garsarel.meijuapp.view.dialog.PhoneDailog;
 import com.garsarel.meijuapp.view.scrollerview.ObservableScrollView;
 import com.garsarel.meijuapp.view.scrollerview.ScrollViewListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.io.Serializable;
@@ -455,7 +456,7 @@ public class FindRenovationFragment extends Fragment {
         banner.setImages(images);
         // Each slide shows for 3000 ms.
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
     }
 

@@ -75,6 +75,7 @@ import com.garsarel.meijuapp.view.scrollerview.ScrollViewListener;
 import com.garsarel.meijuapp.ycode.activity.SelectCityActivity;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.lang.reflect.Field;
@@ -929,7 +930,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         //设置轮播时间
         banner.setDelayTime(5000);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }

@@ -87,6 +87,7 @@ import com.garsarel.meijuapp.ycode.view.cityview.model.City;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yanzhenjie.sofia.Sofia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -245,7 +246,7 @@ public class HomeFragment extends BaseFragment implements ObservableScrollView.O
         //轮播时间
         banner.setDelayTime(5 * 1000);
 
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //开始轮播
         banner.start();
     }

@@ -60,6 +60,7 @@ import com.garsarel.meijuapp.ycode.utils.GsonUtils;
 import com.garsarel.meijuapp.ycode.utils.Util;
 import com.garsarel.meijuapp.ycode.view.DialogUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.lang.reflect.Field;
@@ -857,7 +858,7 @@ public class HomeScdpActivity extends BaseActivity implements Goback{
         banner.setImages(bannerImages);
         // Three seconds between slides.
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
     }
     @Override

@@ -46,6 +46,7 @@ import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.utils.ToastUtil;
 import com.garsarel.meijuapp.utils.imageloader.GlideImageLoaderAd;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -902,7 +903,7 @@ public class HomeZxGsActivity extends BaseActivity implements Goback {
         banner.setImages(bannerImages);
         // There are 4000 ms between slides.
         banner.setDelayTime(4000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
     }
 

@@ -56,6 +56,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -848,7 +849,7 @@ public class ScdpXqActivity extends BaseActivity {
         banner.isAutoPlay(true);
         banner.setImages(images);
         banner.setDelayTime(5000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
 
     }

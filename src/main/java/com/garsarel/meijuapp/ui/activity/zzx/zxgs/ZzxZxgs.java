@@ -32,6 +32,7 @@ import com.garsarel.meijuapp.utils.imageloader.GlideImageLoaderAd;
 import com.garsarel.meijuapp.widget.PublicHead;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +189,7 @@ public class ZzxZxgs extends BaseActivity{
         banner.setDelayTime(1500);
         //设置圆点指示器位置
         //显示器居中
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // 启动
         banner.start();
     }
