@@ -125,7 +125,7 @@ public class DevocateCompanyActivity extends BaseActivity   implements Goback  {
     public void initView() {
         right_text.setImageResource(R.mipmap.icon_yc_search);
         // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("market", 0);
+        sharedPreferences = getSharedPreferences("market", MODE_PRIVATE);
         getZxgsTab();
         initZxgsList();
         // This keeps the list from taking focus when it loads, which would make the surrounding

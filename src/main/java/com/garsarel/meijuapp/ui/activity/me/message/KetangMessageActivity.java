@@ -175,7 +175,7 @@ public class KetangMessageActivity extends BaseActivity {
                         adapter.changenum(i);
                     }
                 }
-                sharedPreferences = getSharedPreferences("market", 0);
+                sharedPreferences = getSharedPreferences("market", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 for (int j = 0; j < idpostion.size(); j++) {
                     editor.remove("KetangMessageId_"+String.valueOf(idpostion.get(j)));
@@ -251,7 +251,7 @@ public class KetangMessageActivity extends BaseActivity {
                 jsonObject = new JSONObject(gson.toJson(baseFav));
                 s = jsonObject.getString("status");
                 if (s.equals("200.0")) {
-                    sharedPreferences = getSharedPreferences("market", 0);
+                    sharedPreferences = getSharedPreferences("market", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     for (int i = 0; i < idpostion.size(); i++) {
                         editor.remove("KetangMessageId_"+String.valueOf(idpostion.get(i)));
@@ -300,7 +300,7 @@ public class KetangMessageActivity extends BaseActivity {
         public void onNext(HuoDongMessageRes huoDongMessageRes) {
             if (huoDongMessageRes.getStatus() == 200) {
                 messageRes = huoDongMessageRes;
-                sharedPreferences = getSharedPreferences("market", 0);
+                sharedPreferences = getSharedPreferences("market", MODE_PRIVATE);
                 for (int i = 0; i <CONTANCES.ketang.getData().size(); i++) {
                     readmessageKetang.add(sharedPreferences.getString("KetangMessageId_"+i,null));
                 }
@@ -333,7 +333,7 @@ public class KetangMessageActivity extends BaseActivity {
     @Subscriber(mode = ThreadMode.POST, tag = "onClick")
     private void onClicks(int position) {
         if (!messageRes.getData().get(position).isRead()) {
-            sharedPreferences = getSharedPreferences("market", 0);
+            sharedPreferences = getSharedPreferences("market", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             for (int j = 0; j < messageRes.getData().size(); j++) {
                 if (position == j) {

@@ -356,7 +356,7 @@ public class ShaixuanYfsFragment extends BaseFragment {
     private void initRequestTab() {
         // The local cityname shadows the field. The tab request uses the stored market city, with
         // a fixed fallback.
-        SharedPreferences sp = getContext().getSharedPreferences("market", 0);
+        SharedPreferences sp = getContext().getSharedPreferences("market", Context.MODE_PRIVATE);
         String cityname = sp.getString("cityName", "上海市");
         NetWorks.aboutDesigner().getSjsTab(2, cityname)
                 .subscribeOn(Schedulers.io())               //给Observable设置线程
