@@ -54,6 +54,8 @@ public class ZhuantiXqActivity extends BaseActivity {
     private List<Fragment> list;
 
     private PicDetails picDetailsZhuanti;
+    /** This screen's topic, once its detail has arrived; share reads it. */
+    private ZhuantiPic topic;
     private SharedPreferences sharedPreferences;
     private int picture_id;
 
@@ -140,10 +142,13 @@ public class ZhuantiXqActivity extends BaseActivity {
                 break;
             case R.id.share:
                 //分享
-                UMImage thumb = new UMImage(this, CONTANCES.picDetailsZhuanti.getData().getCover());
+                if (topic == null) {
+                    break;
+                }
+                UMImage thumb = new UMImage(this, topic.getData().getCover());
                 UMWeb web = new UMWeb("https://m.meiju-app.example/specialTitleDetail?id=" +
-                        CONTANCES.picDetailsZhuanti.getData().getPicture_id() + "&style=" + CONTANCES.zhuantistyle);
-                web.setTitle(CONTANCES.picDetailsZhuanti.getData().getTitle());//标题
+                        topic.getData().getPicture_id() + "&style=" + topic.getData().getTags().get(0).getKey());
+                web.setTitle(topic.getData().getTitle());//标题
                 web.setThumb(thumb);  //缩略图
                 String market_name = MyApp.getInstance().getMarketBean().getName();
                 // When the market bean has no name, the app name is used instead, so the
@@ -152,7 +157,7 @@ public class ZhuantiXqActivity extends BaseActivity {
                     market_name = mContext.getString(R.string.app_name);
                 else
                     market_name = market_name + "";
-                web.setDescription(CONTANCES.picDetailsZhuanti.getData().getDetail() + "——" + market_name + "向您推荐！");//描述
+                web.setDescription(topic.getData().getDetail() + "——" + market_name + "向您推荐！");//描述
                 new ShareAction(this)
                         .withMedia(web)
                         .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SINA)
@@ -211,13 +216,14 @@ public class ZhuantiXqActivity extends BaseActivity {
 
         }
 
-        // On status 200 the topic is stored in the static CONTANCES fields that the fragments and
-        // share read, and the second request is sent.
+        // On status 200 the topic is stored in the static CONTANCES fields that the fragments
+        // read and in topic for share, and the second request is sent.
         @Override
         public void onNext(ZhuantiPic zhuantiPic) {
             if(zhuantiPic.getStatus()==200)
             {
                 CONTANCES.picDetailsZhuanti=zhuantiPic;
+                topic=zhuantiPic;
                 // get(0) requires the tags list to hold at least one entry.
                 CONTANCES.zhuantistyle=zhuantiPic.getData().getTags().get(0).getKey();
                 //首次请求接口成功后，再请求一次专题数据

@@ -154,7 +154,11 @@ public class YzrjXqActivity extends BaseActivity implements ZxglCallback {
                 break;
             case R.id.right_text:
 
-                // web is set only in bindDataToView, after the diary info has arrived.
+                // web is set only in bindDataToView, after the diary info has arrived; until then
+                // there is nothing to share.
+                if (web == null) {
+                    break;
+                }
                 new ShareAction(this).withMedia(web).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SINA).setCallback(shareListener).open();
 
                 break;
