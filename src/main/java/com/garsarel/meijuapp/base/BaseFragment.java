@@ -63,6 +63,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for the app's fragments. It declares View.OnClickListener without implementing onClick, so
@@ -77,6 +78,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     private Toolbar toolbar;
     private Uri uri;
     protected ProgressDialog mProgressDialog;
+    /** The requests that Http started; those still running end with the fragment. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     AppCompatActivity mAppCompatActivity;
 
 
@@ -113,6 +116,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // Registration happens in onCreateView but unregistration only here, at fragment
         // destruction.
         EventBus.getDefault().unregister(this);
+        // Replies still on their way no longer reach this fragment, nor leave its dialog up.
+        subscriptions.clear();
+        dismissProgressDialog();
     }
 
     @Override
@@ -325,7 +331,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public <T> void Http(Observable request, final Subscriber<T> subscriber) {
         // The request runs on the io scheduler and all callbacks except onStart are delivered on
         // the main thread.
-        request.subscribeOn(Schedulers.io())//请求在io线程
+        subscriptions.add(request.subscribeOn(Schedulers.io())//请求在io线程
                 .observeOn(AndroidSchedulers.mainThread())//请求回调在主线程
                 .subscribe(new Subscriber<T>() {
                     // onStart runs synchronously on the thread that calls Http, not on the main
@@ -424,7 +430,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                             subscriber.onNext(o);
                         }
                     }
-                });
+                }));
     }
 
     //跳转至商家详情

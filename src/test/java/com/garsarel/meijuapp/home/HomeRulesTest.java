@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 
 import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.R;
@@ -14,10 +15,14 @@ import com.garsarel.meijuapp.utils.SP_AppStatus;
 import com.garsarel.meijuapp.ycode.activity.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Rules the Home tab jobs rest on: the /v3_tag gate, the call permission, the silent re-login. */
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+/** Rules the Home tab jobs rest on: the /v3_tag gate, the call permission, the silent re-login, requests of a closed tab. */
 public class HomeRulesTest extends AppTestBase {
 
     /** A city without sales activities (/v3_tag index_sale_activity "0") gets a toast, not the page. */
@@ -50,5 +55,19 @@ public class HomeRulesTest extends AppTestBase {
         start(HomeActivity.class);
         assertEquals(32, SP_AppStatus.getToken().length());
         assertTrue(call("POST", "/message/message?ticket=" + SP_AppStatus.getToken()).get("status").getAsInt() == 200);
+    }
+
+    /** Home closed while the server holds its tabs' requests: their failure, once it comes, is no longer shown. */
+    @Test
+    public void closedTabsHearNothingOfTheirRequests() throws Exception {
+        useCity("上海");
+        serverDown();
+        ShadowToast.reset();
+        try (ServerSocket silent = new ServerSocket(Uri.parse(server.baseUrl()).getPort(), 50, InetAddress.getByName("127.0.0.1"))) {
+            Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
+        serverBack();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
