@@ -91,6 +91,8 @@ public class MainActivity extends BaseActivity {
     private boolean islocacity = false;
     private SharedPreferences sharedPreferences;
     private static Jmessage jmessage;
+    /** Registered while this screen lives: network changes. */
+    private final NetworkConnectChangedReceiver networkReceiver = new NetworkConnectChangedReceiver();
     private static Bundle bundles;
     private static Intent intent;
 
@@ -608,6 +610,9 @@ public class MainActivity extends BaseActivity {
                 Log.e("jmessage", jmessage.toString());
             } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
+                // The tapped notification carries its own message; the last one received may be
+                // another one, or none since the process started.
+                jmessage = JsonToBean.jsonToBean((String) bundle.get(JPushInterface.EXTRA_EXTRA), Jmessage.class);
                 bannerJump(jmessage.getJump_type(), context);
 
             } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
@@ -700,7 +705,13 @@ public class MainActivity extends BaseActivity {
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);//监听wifi的打开与关闭
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);//监听wifi的连接状态
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);//监听网络的变化
-        registerReceiver(new NetworkConnectChangedReceiver(), filter);
+        registerReceiver(networkReceiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(networkReceiver);
+        super.onDestroy();
     }
 
     public class NetworkConnectChangedReceiver extends BroadcastReceiver {

@@ -82,6 +82,10 @@ public class MarketShopsTest extends MarketTestBase {
         tap(popup().getContentView().findViewById(R.id.ll_shai_bg));
         assertEquals("全部", ((TextView) shops.findViewById(R.id.tv_1)).getText().toString());
         assertEquals(Arrays.asList("欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"), rows(list, "欧派橱柜旗舰店", "马可波罗瓷砖", "顾家家居"));
+        // a category's own row, the sort popup never opened, closes the popup
+        click(shops, R.id.re_1);
+        item(popup().getContentView().findViewById(R.id.mylist), 1);
+        assertFalse(popup().isShowing());
     }
 
     /** Taps sub-category {@code sub} of category {@code row} in the shop category popup. */

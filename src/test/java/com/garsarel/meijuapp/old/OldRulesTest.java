@@ -2,7 +2,9 @@ package com.garsarel.meijuapp.old;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -10,13 +12,31 @@ import android.widget.TextView;
 import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.MainActivity;
 import com.garsarel.meijuapp.R;
+import com.garsarel.meijuapp.ui.activity.DecorationForActivity;
+import com.garsarel.meijuapp.ui.activity.home.CityActivity;
+import com.garsarel.meijuapp.ui.activity.home.HomeScdpActivity;
 import com.garsarel.meijuapp.ui.activity.home.scdp.ScdpXqActivity;
+import com.garsarel.meijuapp.ui.activity.home.yysj.SjsAnliListActivity;
+import com.garsarel.meijuapp.ui.activity.me.collection.CollectionPicActivity;
 import com.garsarel.meijuapp.utils.CONTANCES;
+import com.garsarel.meijuapp.ycode.activity.HomeActivity;
+import com.garsarel.meijuapp.ycode.activity.ShopSelectActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
-/** Rules the old UI's jobs rest on: the start's market choice and the shop follow toggle. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Rules the old UI's jobs rest on: the start's market choice, the shop follow toggle, taps that
+ * wait for their data, and screens that stop listening for broadcasts once closed.
+ */
 public class OldRulesTest extends AppTestBase {
 
     @Before
@@ -43,5 +63,36 @@ public class OldRulesTest extends AppTestBase {
         click(shop, R.id.yjsc);
         assertEquals("关注", ((TextView) shop.findViewById(R.id.yjsc)).getText().toString());
         assertEquals(-1, call("POST", "/favorite/status?type=shop&type_id=103&ticket=" + CONTANCES.ticket).get("status").getAsInt());
+    }
+
+    /** With no answer from the server, a designer-case filter tab and the market picker's banner do nothing. */
+    @Test
+    public void tapsBeforeTheirDataArriveDoNothing() {
+        serverDown();
+        click(start(SjsAnliListActivity.class), R.id.re_1);
+        CityActivity markets = start(CityActivity.class);
+        click(markets, R.id.zhaomupic1);
+        serverBack();
+        assertNull(nextStarted(markets));
+    }
+
+    /** Closed screens, and the closed Me tab, no longer listen for broadcasts. */
+    @Test
+    public void closedScreensKeepNoReceivers() throws Exception {
+        CONTANCES.ticket = logIn("13800000000", "123456");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(home.get(), R.id.v4); // the Me tab
+        home.pause().stop().destroy();
+        for (Class<? extends Activity> screen : Arrays.asList(MainActivity.class, DecorationForActivity.class, HomeScdpActivity.class,
+                ShopSelectActivity.class, CollectionPicActivity.class))
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+        settle();
+        List<String> left = new ArrayList<>();
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            String receiver = w.broadcastReceiver.getClass().getName();
+            if (receiver.matches(".*\\.(MainActivity\\$Network|(DecorationForActivity|HomeScdpActivity|ShopSelectActivity|CollectionPicActivity|ycode\\.fragment\\.MeFragment)\\$).*"))
+                left.add(receiver);
+        }
+        assertEquals(new ArrayList<String>(), left);
     }
 }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.MainActivity;
 import com.garsarel.meijuapp.R;
@@ -40,6 +44,7 @@ import com.garsarel.meijuapp.ui.activity.home.znbj.ZhinengBjActivity;
 import com.garsarel.meijuapp.ui.activity.home.tjsc.ShichangXinwenActivity;
 import com.garsarel.meijuapp.ui.activity.DecorationForActivity;
 import com.garsarel.meijuapp.ui.activity.zzx.AnliListActivity;
+import com.garsarel.meijuapp.ui.activity.zzx.ZzxOnePicBigImageActivity;
 import com.garsarel.meijuapp.ui.fragment.FindMarketFragment;
 import com.garsarel.meijuapp.ui.fragment.HomeFragment;
 import com.garsarel.meijuapp.ui.fragment.MeFragment;
@@ -49,9 +54,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
@@ -106,6 +113,7 @@ public class OldUiTest extends AppTestBase {
         row(picker, R.id.classify_morelist, 1);
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("徐汇装饰城", result.getStringExtra("MarketName"));
+        assertEquals(1, result.getIntExtra("cityid", -1)); // 上海, located and so preselected
         assertEquals(13, main.getSharedPreferences("market", 0).getInt("market_id", 0));
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, result);
         settle();
@@ -343,7 +351,8 @@ public class OldUiTest extends AppTestBase {
     }
 
     @Test
-    public void decorationWallOpensPlans() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a scaled picture keeps its pixels, which tell the pictures apart
+    public void decorationWallOpensPlans() throws Exception {
         MainActivity main = main();
         tab(main, R.id.rd_sc);
         tap(main, FindMarketFragment.class, R.id.ll_zhuangxiu);
@@ -353,6 +362,14 @@ public class OldUiTest extends AppTestBase {
         click(wall, R.id.hot_fangan_bar);
         AnliListActivity plans = follow(wall, AnliListActivity.class);
         assertTrue(texts(plans).toString(), texts(plans).contains("两居室全包方案"));
+        // the second picture, a single one, opens full size as itself
+        row(wall, R.id.tuku_gridview, 1);
+        ViewPager pager = follow(wall, ZzxOnePicBigImageActivity.class).findViewById(R.id.pager);
+        Bitmap shown = ((GlideBitmapDrawable) ((ImageView) pager.getChildAt(0)).getDrawable().getCurrent()).getBitmap();
+        BitmapFactory.Options asGlide = new BitmapFactory.Options();
+        asGlide.inPreferredConfig = Bitmap.Config.RGB_565;
+        Bitmap cover = BitmapFactory.decodeStream(new URL(server.baseUrl() + "/img/pic802.png").openStream(), null, asGlide);
+        assertEquals(cover.getPixel(0, 0), shown.getPixel(0, 0));
     }
 
     @Test

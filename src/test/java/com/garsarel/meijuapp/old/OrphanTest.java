@@ -2,12 +2,16 @@ package com.garsarel.meijuapp.old;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garsarel.meijuapp.AppTestBase;
 import com.garsarel.meijuapp.MainActivity;
@@ -16,6 +20,8 @@ import com.garsarel.meijuapp.StartTest;
 import com.garsarel.meijuapp.response.DiaryInfoResponse;
 import com.garsarel.meijuapp.ui.activity.adver.AdvertsmentActivity;
 import com.garsarel.meijuapp.ui.activity.adver.NavigationActivity;
+import com.garsarel.meijuapp.ui.activity.home.ArticleActivity;
+import com.garsarel.meijuapp.ui.activity.home.CityActivity2;
 import com.garsarel.meijuapp.ui.activity.home.scdp.ShangpinXqActivity;
 import com.garsarel.meijuapp.ui.activity.me.diary.EditYzrjSecondActivity;
 import com.garsarel.meijuapp.ui.activity.me.diary.UserYzrjXqActivity;
@@ -61,6 +67,22 @@ public class OrphanTest extends AppTestBase {
     }
 
     @Test
+    public void articleShowsItsTitleAndBody() {
+        ArticleActivity article = start(ArticleActivity.class, new Intent().putExtra("article_id", 1402));
+        assertEquals("市场加盟", ((TextView) article.findViewById(R.id.title)).getText().toString());
+        assertTrue(texts(article).toString(), texts(article).toString().contains("欢迎市场加盟合作。"));
+    }
+
+    /** Asked for a result, the market picker answers with the market and starts no screen. */
+    @Test
+    public void marketPickerForAResultOnlyAnswers() {
+        CityActivity2 picker = start(CityActivity2.class, new Intent().putExtra("fuck", 1));
+        tapListRow((AdapterView<?>) picker.findViewById(R.id.classify_morelist), 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertNull(nextStarted(picker));
+    }
+
+    @Test
     public void splashAdvertHandsOverToHome() {
         AdvertsmentActivity ad = start(AdvertsmentActivity.class);
         follow(ad, HomeActivity.class);
@@ -94,13 +116,16 @@ public class OrphanTest extends AppTestBase {
         assertEquals("水电改造完成", now);
     }
 
+    /** Two notifications arrive; the first one is tapped. */
     @Test
     public void oldPushOpensGoodsPage() {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity.StaticReceiver receiver = new MainActivity.StaticReceiver();
+        String tapped = "{\"jump_type\":\"goods\",\"jump_id\":202}";
+        receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, tapped));
         receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"jump_type\":\"goods\",\"jump_id\":202}"));
-        receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED));
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"jump_type\":\"goods\",\"jump_id\":201}"));
+        receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, tapped));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ShangpinXqActivity.class.getName(), next.getComponent().getClassName());
         ShangpinXqActivity goods = start(ShangpinXqActivity.class, next);

@@ -673,6 +673,12 @@ public class DecorationForActivity extends BaseActivity {
         registerReceiver(mBroadcastReceiver, myIntentFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
     {
         // An instance initializer runs before any constructor body, so the receiver already exists
         // when initView calls registerBoradcastReceiver.

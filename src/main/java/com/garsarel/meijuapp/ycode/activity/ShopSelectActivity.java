@@ -155,6 +155,12 @@ public class ShopSelectActivity extends BaseActivity {
         registerReceiver(mBroadcastReceiver, myIntentFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
     // 请求店铺列表，每页10条
     private void initRequestDianpuList(int pagemum, String market_id, String catagory_id, String order, String keyword, String lng, String lat, String city_id) {
         RetrofitSingleton.getInstance();

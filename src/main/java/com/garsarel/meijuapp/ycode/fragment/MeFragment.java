@@ -245,6 +245,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -26,6 +26,7 @@ import rx.schedulers.Schedulers;
 public class ArticleActivity extends BaseActivity {
     @BindView(R.id.height_1)
     RelativeLayout height1;
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.xq_tv1)
     TextView xqTv1;

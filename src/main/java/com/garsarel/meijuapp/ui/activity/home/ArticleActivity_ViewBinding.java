@@ -26,6 +26,7 @@ public class ArticleActivity_ViewBinding<T extends ArticleActivity> implements U
         this.target = target;
 
         target.height1 = Utils.findRequiredViewAsType(source, R.id.height_1, "field 'height1'", RelativeLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.xqTv1 = Utils.findRequiredViewAsType(source, R.id.xq_tv1, "field 'xqTv1'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
@@ -47,6 +48,7 @@ public class ArticleActivity_ViewBinding<T extends ArticleActivity> implements U
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.height1 = null;
+        target.title = null;
         target.xqTv1 = null;
 
         // The listener is detached so the back view stops holding the activity.

@@ -251,6 +251,7 @@ public class CityActivity extends BaseActivity {
                     if (shit) {
                         setResult(RESULT_OK, intent);
                         finish();
+                        return;
                     }
                     startActivity(intent);
                     finish();
@@ -259,8 +260,10 @@ public class CityActivity extends BaseActivity {
                 }
                 break;
             case R.id.zhaomupic1:
-                // Reads the response stored by obserBanner.
-                bannerJump(bannerResponse.getData().getJump_id(), bannerResponse.getData().getJump_type(), CityActivity.this, bannerResponse.getData().getImage());
+                // Reads the response stored by obserBanner; before it arrives the tap does nothing.
+                if (bannerResponse != null) {
+                    bannerJump(bannerResponse.getData().getJump_id(), bannerResponse.getData().getJump_type(), CityActivity.this, bannerResponse.getData().getImage());
+                }
                 break;
             case R.id.imageView2:
                 intent = new Intent(CityActivity.this, PlanJiamengActivity.class);

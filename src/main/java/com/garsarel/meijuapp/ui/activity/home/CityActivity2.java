@@ -146,6 +146,7 @@ public class CityActivity2 extends BaseActivity {
                 if (shit) {
                     setResult(RESULT_OK, intent);
                     finish();
+                    return;
                 }
                 startActivity(intent);
                 finish();
@@ -188,6 +189,7 @@ public class CityActivity2 extends BaseActivity {
                     if (shit) {
                         setResult(RESULT_OK, intent);
                         finish();
+                        return;
                     }
                     startActivity(intent);
                     finish();

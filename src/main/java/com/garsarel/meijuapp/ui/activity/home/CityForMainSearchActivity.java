@@ -270,6 +270,7 @@ public class CityForMainSearchActivity extends BaseActivity {
                     if (shit){
                         setResult(RESULT_OK, intent);
                         finish();
+                        return;
                     }
                     startActivity(intent);
                     finish();
@@ -328,6 +329,7 @@ public class CityForMainSearchActivity extends BaseActivity {
             }
 
 
+            citypos = select;
             CONTANCES.city = marketCity;
             mainAdapter = new FirstAdapter(CityForMainSearchActivity.this,marketCity);
             mainAdapter.setSelectItem(select);

@@ -423,6 +423,12 @@ public class HomeScdpActivity extends BaseActivity implements Goback{
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     @OnClick({ R.id.back,R.id.re_1,R.id.re_2,R.id.opertion_qx})
     public void onClick(View v) {
 
@@ -564,7 +570,7 @@ public class HomeScdpActivity extends BaseActivity implements Goback{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 tv1.setTextColor(getResources().getColor(R.color.def_text));
                 imgxia2.setBackground(getResources().getDrawable(R.drawable.shaixuan));
-                popWindow2.dismiss();}
+                popWindow.dismiss();}
         });
         shaixuanQX.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -975,6 +981,7 @@ public class HomeScdpActivity extends BaseActivity implements Goback{
             for (int i = 0; i <mdianpuShouyeRes.getData().getCategory_list().get(0).getTags().size() ; i++) {
                 if(Integer.valueOf(mdianpuShouyeRes.getData().getCategory_list().get(0).getTags().get(i).getId())==pos){
                     tv1.setText(mdianpuShouyeRes.getData().getCategory_list().get(0).getTags().get(i).getName());
+                    category = pos;
                     initRequestDianpuList();
                 }
             }

@@ -75,9 +75,8 @@ public class ZzxOnePicBigImageActivity extends BaseActivity {
                 PhotoView photoView=new PhotoView (ZzxOnePicBigImageActivity.this );
                 photoView.enable ();
                 photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                // Always loads the cover at index 3, so the list must hold at least four entries,
-                // or get throws.
-                Glide.with (ZzxOnePicBigImageActivity.this ).load (imgbean.getPicture ().getList ().get (3 ).getCover ()).into (photoView);
+                // Loads the cover of the picture tapped, at the "postion" the caller passed.
+                Glide.with (ZzxOnePicBigImageActivity.this ).load (imgbean.getPicture ().getList ().get (bundle.getInt ("postion") ).getCover ()).into (photoView);
                 container.addView (photoView );
                 return photoView;
             }

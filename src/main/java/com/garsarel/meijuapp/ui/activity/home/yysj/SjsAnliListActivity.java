@@ -164,13 +164,16 @@ public class SjsAnliListActivity extends BaseActivity {
     @Override
     @OnClick({R.id.back, R.id.re_1, R.id.re_2, R.id.re_3, R.id.re_4})
     public void onClick(View view) {
+        // The filter popups are built from mshejishiInfo, which only a status-200 info response
+        // sets; until then the filter tabs do nothing.
+        if (view.getId() != R.id.back && mshejishiInfo == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 finish();
                 break;
             case R.id.re_1:
-                // The first tap builds the popup from mshejishiInfo. That field is set only after
-                // a status-200 info response, so the tap depends on that response having arrived.
                 if (isshow) {
                     downPopwindow(0);
                     isshow = false;

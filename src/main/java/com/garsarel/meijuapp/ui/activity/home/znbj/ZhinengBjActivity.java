@@ -343,8 +343,8 @@ public class ZhinengBjActivity extends BaseActivity {
         kitchen = Integer.parseInt(cfTv1.getText().toString().substring(0, 1));
         balcony = Integer.parseInt(ytTv3.getText().toString().substring(0, 1));
 
-        /******手机号与省市为固定值*********/
-        NetWorks.getIndex().getBaojiaTotle(CONTANCES.ticket, house_area, "13800000000", "浙江省", "杭州市", room, hall, toilet, kitchen, balcony)
+        /******手机号为固定值，省市为所选城市*********/
+        NetWorks.getIndex().getBaojiaTotle(CONTANCES.ticket, house_area, "13800000000", province, city, room, hall, toilet, kitchen, balcony)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obserTotle);
@@ -467,7 +467,8 @@ public class ZhinengBjActivity extends BaseActivity {
                 //返回的分别是三个级别的选中位置
                 String s = options1Items.get(options1).getPickerViewText() +
                         options2Items.get(options1).get(options2);
-                // Shows the city name alone, without the province.
+                // Shows the city name alone, without the province, which is kept for the quote.
+                province = options1Items.get(options1).getPickerViewText();
                 cityselect.setText(options2Items.get(options1).get(options2));//cityselect 是选择城市的控件
             }
         })

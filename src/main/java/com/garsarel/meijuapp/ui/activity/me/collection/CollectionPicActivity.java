@@ -70,6 +70,12 @@ public class CollectionPicActivity extends BaseActivity{
   }
 
   @Override
+  protected void onDestroy() {
+    unregisterReceiver(mBroadcastReceiver);
+    super.onDestroy();
+  }
+
+  @Override
   public void initData() {
     collcetionPicFragname = new ArrayList<String>();
     collcetionPicFragname.add("单图");
