@@ -29,6 +29,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -103,8 +104,16 @@ public class MarketShopsTest extends MarketTestBase {
         ShopSelectActivity shops = follow(home, ShopSelectActivity.class);
         assertTrue(texts(shops).toString(), texts(shops).contains("多乐士涂料"));
         assertFalse(texts(shops).contains("欧派橱柜旗舰店"));
-        item(((PullToRefreshListView) shops.findViewById(R.id.list_view_shop_select)).getRefreshableView(), 1);
+        ListView rows = ((PullToRefreshListView) shops.findViewById(R.id.list_view_shop_select)).getRefreshableView();
+        item(rows, 1);
         assertWebPage(nextStarted(shops), "storeDetail", "shop_id", "104");
+        // a pull-up that fails ends its refresh, so the next one asks again and finds the list's end
+        serverDown();
+        scrolledToEnd(rows);
+        serverBack();
+        ShadowToast.reset();
+        scrolledToEnd(rows);
+        assertEquals("已经全部加载完毕", ShadowToast.getTextOfLatestToast());
         click(shops, R.id.re_1);
         subCategory(4, 0);
         assertFalse(popup().isShowing());

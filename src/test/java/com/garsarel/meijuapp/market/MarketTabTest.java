@@ -12,7 +12,6 @@ import android.content.IntentFilter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,7 +34,6 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -64,9 +62,7 @@ public class MarketTabTest extends MarketTestBase {
         assertFalse(texts(search).contains("浦东家居建材市场"));
         // the scroll stops at the last row: the page past it keeps the markets found
         ListView rows = ((PullToRefreshListView) search.findViewById(R.id.listview_zxgs)).getRefreshableView();
-        ((AbsListView.OnScrollListener) ReflectionHelpers.getField(rows, "mOnScrollListener"))
-                .onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        settle();
+        scrolledToEnd(rows);
         assertEquals("已经全部加载完毕", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(search).contains("闵行家居港"));
         item(rows, 1);

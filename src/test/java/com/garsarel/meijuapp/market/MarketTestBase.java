@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Ways into the Market tab shared by the market job tests. */
 abstract class MarketTestBase extends AppTestBase {
@@ -77,6 +79,13 @@ abstract class MarketTestBase extends AppTestBase {
 
     static void tap(HomeActivity home, int id) {
         tap(onPage(home, id));
+    }
+
+    /** Ends a scroll at the list's last row, where a pull-up asks for the next page. */
+    static void scrolledToEnd(AbsListView rows) {
+        ((AbsListView.OnScrollListener) ReflectionHelpers.getField(rows, "mOnScrollListener"))
+                .onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle();
     }
 
     /** Taps the row at {@code position} of a list or grid as the user does. */

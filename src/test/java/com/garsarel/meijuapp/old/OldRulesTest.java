@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.garsarel.meijuapp.AppTestBase;
@@ -14,6 +15,7 @@ import com.garsarel.meijuapp.MainActivity;
 import com.garsarel.meijuapp.R;
 import com.garsarel.meijuapp.ui.activity.DecorationForActivity;
 import com.garsarel.meijuapp.ui.activity.home.CityActivity;
+import com.garsarel.meijuapp.ui.activity.home.CityForMainSearchActivity;
 import com.garsarel.meijuapp.ui.activity.home.HomeScdpActivity;
 import com.garsarel.meijuapp.ui.activity.home.scdp.ScdpXqActivity;
 import com.garsarel.meijuapp.ui.activity.home.yysj.SjsAnliListActivity;
@@ -65,15 +67,27 @@ public class OldRulesTest extends AppTestBase {
         assertEquals(-1, call("POST", "/favorite/status?type=shop&type_id=103&ticket=" + CONTANCES.ticket).get("status").getAsInt());
     }
 
-    /** With no answer from the server, a designer-case filter tab and the market picker's banner do nothing. */
+    /**
+     * With no answer from the server, a designer-case filter tab, the market and city pickers' banners and the
+     * shops' sort tab do nothing, and the logged-in Me tab opens without its profile.
+     */
     @Test
-    public void tapsBeforeTheirDataArriveDoNothing() {
+    public void tapsBeforeTheirDataArriveDoNothing() throws Exception {
+        CONTANCES.ticket = logIn("13800000000", "123456");
+        CONTANCES.userInfo = null; // as at a start: the profile comes with the Me tab's own request
         serverDown();
         click(start(SjsAnliListActivity.class), R.id.re_1);
         CityActivity markets = start(CityActivity.class);
         click(markets, R.id.zhaomupic1);
+        CityForMainSearchActivity cities = start(CityForMainSearchActivity.class);
+        click(cities, R.id.zhaomupic1);
+        click(start(HomeScdpActivity.class), R.id.re_2);
+        MainActivity main = OldUiTest.main();
+        OldUiTest.tab(main, R.id.rd_me);
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         serverBack();
         assertNull(nextStarted(markets));
+        assertNull(nextStarted(cities));
     }
 
     /** Closed screens, and the closed Me tab, no longer listen for broadcasts. */

@@ -667,7 +667,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (indexdata.getData() != null) {
                         if (indexdata.getData().getPlan() != null) {
                             if (indexdata.getData().getPlan().getList() != null) {
-                                if (indexdata.getData().getPlan().getList().size() > 0) {
+                                if (indexdata.getData().getPlan().getList().size() > 1) {
                                     intent = new Intent(getActivity(), PlanJiamengActivity.class);
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putInt("article_id", indexdata.getData().getPlan().getList().get(1).getJump_id());

@@ -446,13 +446,13 @@ public class MeFragment extends Fragment implements View.OnClickListener {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // On becoming visible with no ticket, the login screen opens and the host activity
-        // finishes. Otherwise CONTANCES.userInfo must already be non-null, since its data is read
-        // directly.
+        // finishes. Otherwise the profile is shown once it has arrived and the views are bound;
+        // until then obserUserInfo shows it when it arrives.
         if (isVisibleToUser) {
             if (CONTANCES.ticket == null) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 getActivity().finish();
-            } else {
+            } else if (CONTANCES.userInfo != null && bigID != null) {
                 Glide.with(MyApp.getInstance()).load(CONTANCES.userInfo.getData().getAvatar()).error(R.drawable.zxfg_yj).into(hisHeader);
                 bigID.setText(CONTANCES.userInfo.getData().getNickname());
                 userid.setText(CONTANCES.userInfo.getData().getUid() + "");

@@ -180,11 +180,17 @@ public class ShopSelectActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request swaps in the empty2 layout as the list's empty view and
+                        // A failed request swaps in the empty2 layout as the list's empty view, ends
+                        // the refresh, steps a pull-up's page back so that it is asked for again, and
                         // hides the progress dialog.
                         View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty2, null);
-                        if (listViewShopSelect != null)
+                        if (listViewShopSelect != null) {
                             listViewShopSelect.setEmptyView(inflate);
+                            listViewShopSelect.onRefreshComplete();
+                        }
+                        if (page_num > 1) {
+                            page_num--;
+                        }
                         dismissProgressDialog();
                     }
 

@@ -244,9 +244,10 @@ public class CityForMainSearchActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.zhaomupic1:
-                // This needs the banner response, and bannerResponse stays null until obserBanner
-                // delivers it.
-                bannerJump(bannerResponse.getData().getJump_id(), bannerResponse.getData().getJump_type(), this,bannerResponse.getData().getImage());
+                // This needs the banner response; until obserBanner delivers it the tap does nothing.
+                if (bannerResponse != null) {
+                    bannerJump(bannerResponse.getData().getJump_id(), bannerResponse.getData().getJump_type(), this,bannerResponse.getData().getImage());
+                }
                 break;
             case R.id.back:
                 if (quanbu == 8) {

@@ -397,9 +397,9 @@ public class HomeScdpActivity extends BaseActivity implements Goback{
                     sxid=b.getInt("shaixuanid");
                     load=true;
                     page_num=1;
-                    // Puts the matching tag's name in the title. If no tag has this id, the title
-                    // stays the same but category still changes.
-                    for (int i = 0; i <mdianpuShouyeRes.getData().getCategory_list().get(0).getTags().size() ; i++) {
+                    // Puts the matching tag's name in the title. If no tag has this id, or the
+                    // shop index has not arrived, the title stays the same but category still changes.
+                    for (int i = 0; mdianpuShouyeRes != null && i <mdianpuShouyeRes.getData().getCategory_list().get(0).getTags().size() ; i++) {
                         if(Integer.valueOf(mdianpuShouyeRes.getData().getCategory_list().get(0).getTags().get(i).getId())==sxid){
                             tv1.setText(mdianpuShouyeRes.getData().getCategory_list().get(0).getTags().get(i).getName());
                         }
@@ -467,8 +467,9 @@ public class HomeScdpActivity extends BaseActivity implements Goback{
             case R.id.re_2:
                 if(!Util.isNetworkConnected(mContext)) {
                     com.garsarel.meijuapp.ycode.utils.ToastUtil.showShort(mContext, "没有网络");
-                } else{
-                        // Same toggle for the sort popup, which closes the category popup.
+                } else if (mdianpuShouyeRes != null) {
+                        // Same toggle for the sort popup, which closes the category popup. Its
+                        // sort tags come with the shop index; until it arrives the tap does nothing.
                         if(!click1){
                             height2.setVisibility(View.GONE);
                             height3.setVisibility(View.GONE);

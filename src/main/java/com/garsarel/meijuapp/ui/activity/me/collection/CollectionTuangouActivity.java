@@ -187,7 +187,7 @@ public class CollectionTuangouActivity   extends BaseActivity {
 
     @Override
     public void onNext(ShangpinListResponse response) {
-      // Responses whose status is not 200 are ignored, leaving page and load unchanged.
+      // Responses whose status is not 200 leave load unchanged, end the refresh and step the page back.
       if (response.getStatus() == 200) {
         // This holds only the latest page. The qxsc handler overwrites it with the adapter's full
         // data before deleting.

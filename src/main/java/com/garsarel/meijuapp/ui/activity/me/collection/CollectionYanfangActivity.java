@@ -152,8 +152,8 @@ public class CollectionYanfangActivity extends BaseActivity {
 
         @Override
         public void onNext(SjsAnliListResponse response) {
-            // Responses with any status other than 200 leave the list and the refresh indicator
-            // unchanged.
+            // Responses with any status other than 200 leave the list unchanged, end the refresh
+            // and step the page back.
             if (response.getStatus() == 200) {
                 dirayresponse = response.getData();
                 if (load) {
