@@ -222,6 +222,10 @@ public class ShopSelectActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtil.showToast(bean.getMsg());
+                            // A refused pull-up page is asked for again by the next pull-up.
+                            if (page_num > 1) {
+                                page_num--;
+                            }
                         }
                         // Stops the refresh indicator after any response that reaches onNext,
                         // whether the status was 200 or not.
