@@ -110,13 +110,12 @@ public class ZhuantiTwoFragment extends BaseFragment {
     }
 
     private void getAdpic() {
-        // Images are added in content-list order, which keeps the position - 1 caption lookup
-        // aligned with the pictures.
+        // Images are refilled in content-list order, which keeps the position - 1 caption lookup
+        // aligned with the pictures when the view is built again.
+        images.clear();
         for (int i = 0; i < zhuantiPic.getData().getContent().size(); i++) {
             images.add(zhuantiPic.getData().getContent().get(i).getImg());
         }
-        // images is a field that is never cleared, so running getAdpic again would append every
-        // image a second time.
         advertismentHead();
     }
 }
